@@ -36,7 +36,7 @@ public class CustomerCardActivity_ViewBinding extends MenuContainerActivity_View
     this.target = target;
 
     View view;
-    view = Utils.findOptionalView(source, R.id.scan_cc_button, "field 'iEnterCustomerCardButton' and method 'onScanCustomerCardClick'");
+    view = source.findViewById(R.id.scan_cc_button);
     target.iEnterCustomerCardButton = Utils.castView(view, R.id.scan_cc_button, "field 'iEnterCustomerCardButton'", Button.class);
     // The click listener is only attached when the button exists. The view is kept so unbind can
     // detach it.
