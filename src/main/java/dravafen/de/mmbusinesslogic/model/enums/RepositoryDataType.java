@@ -1,0 +1,18 @@
+package dravafen.de.mmbusinesslogic.model.enums;
+
+import dravafen.de.mmbusinesslogic.model.interfaces.RepositoryType;
+
+/**
+ * Data of the app that is neither a game nor a ticket config: the configs of the app, the location
+ * check, push products and chip tips.
+ */
+public enum RepositoryDataType implements RepositoryType {
+    VERSIONINFO,
+    DSL_CONFIG,
+    MENU_CONFIG,
+    EJ2022_CONFIG,
+    GEOFENCE,
+    PUN_PRODUCTS,
+    GETCHIPTIPS,
+    SAVECHIPTIPS
+}

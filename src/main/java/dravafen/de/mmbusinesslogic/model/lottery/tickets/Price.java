@@ -1,0 +1,33 @@
+package dravafen.de.mmbusinesslogic.model.lottery.tickets;
+
+import org.joda.time.DateTime;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * One amount of a game's price list, in euros, valid for the draws from iValidFrom on (null: from
+ * any date) and before iValidUntil (null: with no end).
+ */
+@Getter
+@Setter
+public class Price {
+
+    Double iPrice;
+    DateTime iValidFrom;
+    DateTime iValidUntil;
+
+    public Price(Double price, DateTime validFrom, DateTime validUntil) {
+        iPrice = price;
+        iValidFrom = validFrom;
+        iValidUntil = validUntil;
+    }
+
+    /**
+     * @return whether this amount is the one for a draw at the given time
+     */
+    public boolean isValidAt(DateTime time) {
+        return (iValidFrom == null || !time.isBefore(iValidFrom))
+                && (iValidUntil == null || time.isBefore(iValidUntil));
+    }
+}
