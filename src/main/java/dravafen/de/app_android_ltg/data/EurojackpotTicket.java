@@ -51,9 +51,9 @@ public class EurojackpotTicket extends EurojackpotTicketNormal {
         // Without a fee table the fee is always 0.5.
         if (iAstFees != null) {
             if (isSystem()) {
-                return asDouble(iAstFees.get("TERR_EUROJACKPOT_NORMAL"));
-            } else {
                 return asDouble(iAstFees.get("TERR_EUROJACKPOT_MULTI"));
+            } else {
+                return asDouble(iAstFees.get("TERR_EUROJACKPOT_NORMAL"));
             }
         }
         return 0.5;

@@ -1,5 +1,7 @@
 package dravafen.de.mmbusinesslogic.model.lottery.tickets;
 
+import java.util.List;
+
 import org.joda.time.DateTime;
 
 import lombok.Getter;
@@ -29,5 +31,17 @@ public class Price {
     public boolean isValidAt(DateTime time) {
         return (iValidFrom == null || !time.isBefore(iValidFrom))
                 && (iValidUntil == null || time.isBefore(iValidUntil));
+    }
+
+    /**
+     * @return the amount of the list that is valid at the given time, or null if none is
+     */
+    public static Double getPriceAt(List<Price> prices, DateTime time) {
+        for (Price price : prices) {
+            if (price.isValidAt(time)) {
+                return price.getPrice();
+            }
+        }
+        return null;
     }
 }

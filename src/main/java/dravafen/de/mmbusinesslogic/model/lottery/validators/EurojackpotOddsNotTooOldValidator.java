@@ -28,6 +28,9 @@ public class EurojackpotOddsNotTooOldValidator extends DataValidator implements 
     public boolean isValid(MMValidatable toValidate) {
         if (toValidate instanceof Odd) {
             DateTime ejOddsPublishingTime = getEjOddsPublishingTime((Odd) toValidate);
+            if(ejOddsPublishingTime == null) {
+                return false;
+            }
             DateTime currentTime = new DateTime(new Date());
             try {
                 // Interval rejects an end before its start with IllegalArgumentException, so odds

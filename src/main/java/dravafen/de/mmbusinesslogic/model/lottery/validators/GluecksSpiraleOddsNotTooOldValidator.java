@@ -26,6 +26,9 @@ public class GluecksSpiraleOddsNotTooOldValidator extends DataValidator implemen
         // Input that is not an Odd, including null, skips to the final return false.
         if (toValidate instanceof Odd) {
             DateTime gluecksSpiraleOddsPublishingTime = getGluecksSpiraleOddsPublishingTime((Odd) toValidate);
+            if(gluecksSpiraleOddsPublishingTime == null) {
+                return false;
+            }
             DateTime currentTime = new DateTime(new Date());
             try {
                 // A publishing time after now makes Interval throw IllegalArgumentException, which
