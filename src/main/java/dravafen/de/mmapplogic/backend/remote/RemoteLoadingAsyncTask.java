@@ -125,13 +125,8 @@ public class RemoteLoadingAsyncTask extends AsyncTask<RemoteWorkerRequestObject,
             return lResult;
 
         } catch (Exception e) {
-            // The handler is notified here on the background thread. It is notified again from
-            // onPostExecute, because null is returned.
-            RemoteDataErrorObject lErrorObject = new RemoteDataErrorObject(iRemoteWorkerRequestObject.getRepositoryType(), e.getMessage());
-            if(this.iHandler!=null)
-            {
-                this.iHandler.onRemoteDataNotLoaded(lErrorObject);
-            }
+            // The handler is notified once, from onPostExecute, because null is returned.
+            Log.e(TAG, "request failed", e);
             return null;
         }
 
