@@ -26,7 +26,7 @@ import retrofit2.http.QueryMap;
  */
 public interface RemoteDataService {
 
-    /** Options gbn, jdn, ip (empty: the caller's address is checked). */
+    /** Options gbn, jdn, ip; the backend checks the address the request comes from. */
     @GET("/app/geofence")
     Call<GeoFenceResponseObject> getGeoFenceStatus(@QueryMap Map<String, String> aOptions);
 

@@ -14,5 +14,9 @@ public enum RepositoryDataType implements RepositoryType {
     GEOFENCE,
     PUN_PRODUCTS,
     GETCHIPTIPS,
-    SAVECHIPTIPS
+    SAVECHIPTIPS,
+    // types of requests whose answers are not cached: win checks, GENAU districts
+    WINCHECK,
+    SCRATCH_WINCHECK,
+    GENAU_DISTRICTS
 }
