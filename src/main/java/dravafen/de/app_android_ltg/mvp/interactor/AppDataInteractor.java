@@ -15,6 +15,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Named;
 
+import dravafen.de.app_android_ltg.GlobalApplication;
 import dravafen.de.app_android_ltg.data.DslConfig;
 import dravafen.de.app_android_ltg.data.GameConfig;
 import dravafen.de.app_android_ltg.data.MenuConfig;
@@ -92,10 +93,14 @@ public class AppDataInteractor implements RepositoryFCMInteractor {
     AppDataResultHandler iResultHandler;
 
     /**
-     * The fields are filled by the app component (AppDataInteractor_MembersInjector).
+     * The fields are filled by the app component (AppDataInteractor_MembersInjector), here when
+     * the context is the app (RepositoryModule builds it with new).
      */
     @Inject
     public AppDataInteractor(Context aContext) {
+        if (aContext instanceof GlobalApplication) {
+            ((GlobalApplication) aContext).getAppComponent().inject(this);
+        }
     }
 
     @Override

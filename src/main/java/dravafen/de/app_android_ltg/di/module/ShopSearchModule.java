@@ -1,0 +1,26 @@
+package dravafen.de.app_android_ltg.di.module;
+
+import android.content.Context;
+
+import dagger.Module;
+import dagger.Provides;
+import dravafen.de.app_android_ltg.mvp.interactor.impl.ShopSearchInteractorImpl;
+import dravafen.de.app_android_ltg.mvp.presenter.impl.ShopSearchPresenterImpl;
+
+/**
+ * The shop search. Unscoped: the screen, its fragments, presenter and interactor each get their
+ * own instance.
+ */
+@Module
+public class ShopSearchModule {
+
+    @Provides
+    ShopSearchPresenterImpl providePresenter(Context context) {
+        return new ShopSearchPresenterImpl(context);
+    }
+
+    @Provides
+    ShopSearchInteractorImpl provideInteractor(Context context) {
+        return new ShopSearchInteractorImpl(context);
+    }
+}
