@@ -192,7 +192,7 @@ public class WinCheckerResultActivity extends MenuContainerActivity implements W
                 if(iPresenter != null ){
                     iPresenter.viewDidRateApp(true);
                 }
-                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=APP_ID_PLACEHOLDER"));
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(dravafen.de.app_android_ltg.config.Constants.LINK_APPSTORE));
                 startActivity(browserIntent);
             }
         });
