@@ -387,9 +387,9 @@ public class LoadingScreenActivity extends GeoFenceActivity implements DataView,
 
                 if (iCurrentPageKey.startsWith("/")) {
 
-                    // Path keys are turned into a full portal URL. Mapping keys are matched by
+                    // Path keys are turned into a full shop URL. Mapping keys are matched by
                     // substring, so the map's iteration order decides among several matches.
-                    String tTargetUrl = "https://www.portal.example" + iCurrentPageKey;
+                    String tTargetUrl = "https://www.lottery-shop.example" + iCurrentPageKey;
 
                     for (Map.Entry<String, String> tEntry : iLinkMapping.entrySet()) {
                         if (tTargetUrl.contains(tEntry.getKey())) {

@@ -439,7 +439,7 @@ public class MenuContainerActivity extends AppCompatActivity implements
              new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    String link = "https://www.shop.example" + item.getLink();
+                    String link = "https://www.lottery-shop.example" + item.getLink();
                     tIntent.putExtra("menuIdKey", item.getId());
                     tIntent.putExtra("targetPageKey", link);
                     tIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -591,7 +591,7 @@ public class MenuContainerActivity extends AppCompatActivity implements
         // stays on the back stack.
         this.iPresenter.resetTimeStamp();
         Intent tIntent = new Intent(this, WebViewActivity.class);
-        tIntent.putExtra("targetPageKey", "https://www.shop.example/controller/AuthenticationController/logoutCustomer?gbn=5" );
+        tIntent.putExtra("targetPageKey", "https://www.lottery-shop.example/controller/AuthenticationController/logoutCustomer?gbn=5" );
         startActivity(tIntent);
     }
 

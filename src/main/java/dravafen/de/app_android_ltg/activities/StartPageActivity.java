@@ -445,7 +445,7 @@ public class StartPageActivity extends MenuContainerActivity implements StartPag
         else if ( aLink.type == Linktype.INTERNAL ) {
             // INTERNAL urls are paths appended to the site host and opened in the in-app web view
             // under the link's menu.
-            String url = "https://www.lottery.example" + aLink.url;
+            String url = "https://www.lottery-shop.example" + aLink.url;
 
             Intent intent = new Intent( this, WebViewActivity.class );
             intent.putExtra( "menuIdKey", aLink.menuId );
@@ -477,7 +477,7 @@ public class StartPageActivity extends MenuContainerActivity implements StartPag
             }
         }
         else if ( aLink.type == Linktype.INTERNAL ) {
-            String url = "https://www.lottery.example" + aLink.url;
+            String url = "https://www.lottery-shop.example" + aLink.url;
 
             Intent intent = new Intent( this, WebViewActivity.class );
             intent.putExtra( "menuIdKey", aLink.menuId );
@@ -597,7 +597,7 @@ public class StartPageActivity extends MenuContainerActivity implements StartPag
         if(aLink.startsWith( "/" )){
             // Internal link
 
-            aLink = "https://www.lottery.example" + aLink;
+            aLink = "https://www.lottery-shop.example" + aLink;
 
             // A link starting with "/" is treated as a site path. Any other valid URL goes to an
             // external viewer, and everything else is ignored.
@@ -621,7 +621,7 @@ public class StartPageActivity extends MenuContainerActivity implements StartPag
         super.goToBetPayInBetAccount();
 
         Intent intent = new Intent( this, WebViewActivity.class );
-        intent.putExtra( "targetPageKey", "https://www.lottery.example/mein-lotto/wettkonto/guthaben-aufladen?gbn=5" );
+        intent.putExtra( "targetPageKey", "https://www.lottery-shop.example/mein-lotto/wettkonto/guthaben-aufladen?gbn=5" );
         startActivity( intent );
     }
 

@@ -258,7 +258,7 @@ public class WinCheckerMainActivity extends MenuContainerActivity implements Win
                     @Override
                     public void run() {
                         intent.putExtra("menuIdKey", "r1.5");
-                        intent.putExtra("targetPageKey", "https://www.ticket-shop.example/mein-lotto/spielscheine/gespielte-scheine?gbn=5");
+                        intent.putExtra("targetPageKey", "https://www.lottery-shop.example/mein-lotto/spielscheine/gespielte-scheine?gbn=5");
                         startActivity(intent);
                     }
                 },

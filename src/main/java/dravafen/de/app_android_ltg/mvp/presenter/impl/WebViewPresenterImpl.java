@@ -371,7 +371,7 @@ public class WebViewPresenterImpl implements WebViewPresenter, URLActionHandler 
                     String lAdid = (iAppPreferences != null) ? iAppPreferences.read("fcmTokenKey") : "";
                     String lBasketUrlPath = "/controller/InfoController/storeAppData?loc=de&gbn=5&jdn=5&adtype=[1]&adid=[2]";
                     lBasketUrlPath = lBasketUrlPath.replace("[1]", "2").replace("[2]", lAdid);
-                    URL rep = new URL("https://www.shop.example" + lBasketUrlPath);
+                    URL rep = new URL("https://www.lottery-shop.example" + lBasketUrlPath);
                     log.error("Validate Basket with URL: " + rep);
 
                     HttpURLConnection connection = (HttpURLConnection) rep.openConnection();
@@ -464,7 +464,7 @@ public class WebViewPresenterImpl implements WebViewPresenter, URLActionHandler 
                 else if (pAction.equals("actionShowTelClient")) {
                     iView.onShowTelephone(pUrl);
                 }
-                else if (pAction.equals("actionBrowser")) {
+                else if (pAction.equals("actionBrowser") || pAction.equals("actionShowFaxClient")) {
                     iView.onShowInBrowser(pUrl);
                 }
             } catch (Exception pException) {
