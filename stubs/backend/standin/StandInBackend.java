@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -50,6 +51,9 @@ public final class StandInBackend {
 
     /** Addresses from which the location check allows playing; a test may change it. */
     public static final Set<String> ALLOWED_ADDRESSES = ConcurrentHashMap.newKeySet();
+
+    /** What the shop's storeAppData calls were sent, one {Host header, adid, Cookie header} a call. */
+    public static final List<String[]> STORED_APP_DATA = new CopyOnWriteArrayList<>();
 
     /** What an endpoint is given: method, query parameters, body and the exchange itself. */
     public static final class Request {
@@ -89,6 +93,7 @@ public final class StandInBackend {
         addEndpoint("/app/wincheck", "application/xml", StandInBackend::winCheck);
         addEndpoint("/app/chiptips", "application/json", StandInBackend::chipTips);
         addEndpoint("/app/genau/districts", "application/xml", StandInBackend::genauDistricts);
+        addEndpoint("/controller/InfoController/storeAppData", "text/plain", StandInBackend::storeAppData);
     }
 
     private StandInBackend() {
@@ -268,5 +273,12 @@ public final class StandInBackend {
             }
         }
         return lXml.append("</districts>").toString();
+    }
+
+    /** The shop's note of a verified basket: records the host, device's push token (adid) and cookies. */
+    private static String storeAppData(Request aRequest) {
+        STORED_APP_DATA.add(new String[] {aRequest.exchange.getRequestHeaders().getFirst("Host"),
+                aRequest.query.get("adid"), aRequest.exchange.getRequestHeaders().getFirst("Cookie")});
+        return "ok";
     }
 }

@@ -4,27 +4,31 @@ import dravafen.de.mmapplogic.urlactions.URLAction;
 import dravafen.de.mmapplogic.urlactions.URLActionHandler;
 
 /**
- * Handles a fax link of the web page.
- * <p>
- * Skeleton: issue 7 completes it.
+ * Opens a fax: link in the app that handles it.
  */
 public class ShowFaxAction implements URLAction {
+    URLActionHandler iHandler;
+    public static final String ACTION_FAX_CLIENT = "actionShowFaxClient";
 
     @Override
     public boolean checkURL(String aURL) {
-        return false;
+        return aURL.startsWith("fax:");
     }
 
     @Override
     public void action(String aURL) {
+        if (this.iHandler != null) {
+            this.iHandler.onURLAction(ACTION_FAX_CLIENT, aURL);
+        }
     }
 
     @Override
     public boolean shouldOverrideUrlLoading() {
-        return false;
+        return true;
     }
 
     @Override
     public void setURLActionHandler(URLActionHandler aHandler) {
+        this.iHandler = aHandler;
     }
 }

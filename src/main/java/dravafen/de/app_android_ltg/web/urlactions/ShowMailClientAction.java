@@ -5,26 +5,30 @@ import dravafen.de.mmapplogic.urlactions.URLActionHandler;
 
 /**
  * Opens a mailto: link in the mail app.
- * <p>
- * Skeleton: issue 7 completes it.
  */
 public class ShowMailClientAction implements URLAction {
+    URLActionHandler iHandler;
+    public static final String ACTION_MAIL_CLIENT = "actionShowMailClient";
 
     @Override
     public boolean checkURL(String aURL) {
-        return false;
+        return aURL.startsWith("mailto:");
     }
 
     @Override
     public void action(String aURL) {
+        if (this.iHandler != null) {
+            this.iHandler.onURLAction(ACTION_MAIL_CLIENT, aURL);
+        }
     }
 
     @Override
     public boolean shouldOverrideUrlLoading() {
-        return false;
+        return true;
     }
 
     @Override
     public void setURLActionHandler(URLActionHandler aHandler) {
+        this.iHandler = aHandler;
     }
 }

@@ -5,26 +5,30 @@ import dravafen.de.mmapplogic.urlactions.URLActionHandler;
 
 /**
  * Opens a tel: link in the phone app.
- * <p>
- * Skeleton: issue 7 completes it.
  */
 public class ShowTelephoneAction implements URLAction {
+    URLActionHandler iHandler;
+    public static final String ACTION_TEL_CLIENT = "actionShowTelClient";
 
     @Override
     public boolean checkURL(String aURL) {
-        return false;
+        return aURL.startsWith("tel:");
     }
 
     @Override
     public void action(String aURL) {
+        if (this.iHandler != null) {
+            this.iHandler.onURLAction(ACTION_TEL_CLIENT, aURL);
+        }
     }
 
     @Override
     public boolean shouldOverrideUrlLoading() {
-        return false;
+        return true;
     }
 
     @Override
     public void setURLActionHandler(URLActionHandler aHandler) {
+        this.iHandler = aHandler;
     }
 }
