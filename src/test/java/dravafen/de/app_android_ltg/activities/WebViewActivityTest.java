@@ -39,6 +39,7 @@ import java.util.Map;
 
 import dravafen.de.app_android_ltg.R;
 import dravafen.de.app_android_ltg.data.TicketSingletonWrapper;
+import dravafen.de.app_android_ltg.mvp.interactor.AppDataInteractor;
 import dravafen.de.app_android_ltg.mvp.interactor.impl.WebViewInteractorImpl;
 import dravafen.de.mmbusinesslogic.model.lottery.customer.Customer;
 import standin.StandInBackend;
@@ -164,6 +165,11 @@ public class WebViewActivityTest {
         lActivity.onReceivedAccountBalance("12,50");
         lActivity.onReceivedShoppingBasketItems("2");
         lActivity.onReceivedShoppingBasektAmount("3,00");
+        lActivity.onReceivedShowOnlyNationalProducts("true");
+        lActivity.onReceivedCustomerBaVerWait("false");
+        AppDataInteractor lAppData = new AppDataInteractor(iApp);
+        assertTrue(lAppData.checkOnlyNationalProductsAvailable());
+        assertFalse(lAppData.checkCustomerBankVerificationWait());
         assertTrue(lCustomer.isAuthenticated());
         assertEquals(Arrays.asList("S-1", "Max Muster", "12,50", "2", "3,00"), Arrays.asList(lCustomer.getCustomerSession(),
                 lCustomer.getCustomerName(), lCustomer.getAccountBalance(), lCustomer.getItemsInBasket(), lCustomer.getAmountInBasket()));
