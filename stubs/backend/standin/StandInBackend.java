@@ -89,6 +89,7 @@ public final class StandInBackend {
         addEndpoint("/app/wincheck", "application/xml", StandInBackend::winCheck);
         addEndpoint("/app/chiptips", "application/json", StandInBackend::chipTips);
         addEndpoint("/app/genau/districts", "application/xml", StandInBackend::genauDistricts);
+        addEndpoint("/app/shops", "application/xml", StandInBackend::shops);
     }
 
     private StandInBackend() {
@@ -268,5 +269,39 @@ public final class StandInBackend {
             }
         }
         return lXml.append("</districts>").toString();
+    }
+
+    /** The shops within 10 km of the searched place (a postcode or place name), nearest first. */
+    private static String shops(Request aRequest) throws IOException {
+        String lSearch = aRequest.query.getOrDefault("search", "").trim();
+        List<String[]> lNear = new ArrayList<>();
+        for (String lPlace : dataLines("shop-places.txt")) {
+            String[] lWhere = lPlace.split(";");
+            if (lWhere[0].equals(lSearch) || lWhere[1].equalsIgnoreCase(lSearch)) {
+                for (String lLine : dataLines("shops.txt")) {
+                    String[] lShop = lLine.split(";");
+                    if (distanceKm(lWhere, lShop) <= 10) {
+                        lNear.add(lShop);
+                    }
+                }
+                lNear.sort((a, b) -> Double.compare(distanceKm(lWhere, a), distanceKm(lWhere, b)));
+            }
+        }
+        StringBuilder lXml = new StringBuilder("<shops>");
+        for (String[] lShop : lNear) {
+            lXml.append("<shop name=\"").append(xmlText(lShop[0])).append("\" street=\"").append(xmlText(lShop[1]))
+                    .append("\" zipCode=\"").append(lShop[2]).append("\" city=\"").append(xmlText(lShop[3]))
+                    .append("\" latitude=\"").append(lShop[4]).append("\" longitude=\"").append(lShop[5]).append("\"/>");
+        }
+        return lXml.append("</shops>").toString();
+    }
+
+    /** Great-circle distance in km between a place and a shop (latitude and longitude in their last two fields). */
+    private static double distanceKm(String[] aPlace, String[] aShop) {
+        double lLat1 = Math.toRadians(Double.parseDouble(aPlace[aPlace.length - 2]));
+        double lLat2 = Math.toRadians(Double.parseDouble(aShop[aShop.length - 2]));
+        double lDLon = Math.toRadians(Double.parseDouble(aShop[aShop.length - 1]) - Double.parseDouble(aPlace[aPlace.length - 1]));
+        double lA = Math.pow(Math.sin((lLat2 - lLat1) / 2), 2) + Math.cos(lLat1) * Math.cos(lLat2) * Math.pow(Math.sin(lDLon / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(lA));
     }
 }

@@ -13,6 +13,7 @@ import dravafen.de.mmapplogic.backend.remote.xml.imperia.ImperiaConfigXMLObject;
 import dravafen.de.mmapplogic.backend.remote.xml.jackpot.JackpotsXMLObject;
 import dravafen.de.mmapplogic.backend.remote.xml.payinenddate.PayInEndDatesXMLObject;
 import dravafen.de.mmapplogic.backend.remote.xml.pun.PunProductsXMLObject;
+import dravafen.de.mmapplogic.backend.remote.xml.shops.ShopsXMLObject;
 import dravafen.de.mmapplogic.backend.remote.xml.wincheckresult.WinCheckResultXMLObject;
 
 import retrofit2.Call;
@@ -81,4 +82,8 @@ public interface RemoteDataService {
     /** Option plz: the postcode (empty: all districts). */
     @GET("/app/genau/districts")
     Call<GenauDistrictsXMLObject> getGenauDistricts(@QueryMap Map<String, String> aOptions);
+
+    /** Option search: a postcode or place name. */
+    @GET("/app/shops")
+    Call<ShopsXMLObject> getShops(@QueryMap Map<String, String> aOptions);
 }

@@ -15,8 +15,9 @@ public enum RepositoryDataType implements RepositoryType {
     PUN_PRODUCTS,
     GETCHIPTIPS,
     SAVECHIPTIPS,
-    // types of requests whose answers are not cached: win checks, GENAU districts
+    // types of requests whose answers are not cached: win checks, GENAU districts, shops
     WINCHECK,
     SCRATCH_WINCHECK,
-    GENAU_DISTRICTS
+    GENAU_DISTRICTS,
+    SHOP_SEARCH
 }
