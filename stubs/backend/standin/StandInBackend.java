@@ -51,6 +51,9 @@ public final class StandInBackend {
     /** Addresses from which the location check allows playing; a test may change it. */
     public static final Set<String> ALLOWED_ADDRESSES = ConcurrentHashMap.newKeySet();
 
+    /** Paths the stand-in refuses (it answers 500); a test may change it. */
+    public static final Set<String> REFUSED_PATHS = ConcurrentHashMap.newKeySet();
+
     /** What an endpoint is given: method, query parameters, body and the exchange itself. */
     public static final class Request {
         public String method;
@@ -134,6 +137,9 @@ public final class StandInBackend {
             lRequest.query = query(aExchange.getRequestURI().getRawQuery());
             lRequest.body = new String(aExchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             lRequest.exchange = aExchange;
+            if (REFUSED_PATHS.contains(lPath)) {
+                throw new IOException("refused: " + lPath);
+            }
             Endpoint lEndpoint = ENDPOINTS.get(lPath);
             String lAnswer = lEndpoint == null ? null : lEndpoint.answer(lRequest);
             if (lAnswer == null) {
@@ -206,9 +212,20 @@ public final class StandInBackend {
         return lXml.append("</payinenddates>").toString();
     }
 
-    /** The device's push products; with a change (product, active, extra) applied first. */
-    private static String punProducts(String aToken, Map<String, String> aChange) {
+    /**
+     * The device's push products; with a change (product, active, extra) applied first. The
+     * product "ALL" changes each product of pun-all.txt, with the extra value given there.
+     */
+    private static String punProducts(String aToken, Map<String, String> aChange) throws IOException {
         synchronized (PUN_PRODUCTS) {
+            if (aChange != null && "ALL".equals(aChange.get("product"))) {
+                for (String lLine : dataLines("pun-all.txt")) {
+                    String[] lParts = lLine.split(" ");
+                    punProducts(aToken, Map.of("product", lParts[0], "active", aChange.get("active"),
+                            "extra", lParts.length > 1 ? lParts[1] : ""));
+                }
+                return punProducts(aToken, null);
+            }
             Map<String, String> lProducts = PUN_PRODUCTS.computeIfAbsent(String.valueOf(aToken), t -> new LinkedHashMap<>());
             if (aChange != null && Boolean.parseBoolean(aChange.get("active"))) {
                 lProducts.put(aChange.get("product"), aChange.get("extra"));

@@ -220,7 +220,8 @@ public class AppDataInteractor implements RepositoryFCMInteractor {
         }
     }
 
-    private List<RepositoryObject> toRepositoryObjects(XMLDataObject aData) {
+    /** The repository objects an answer of the backend holds. */
+    public static List<RepositoryObject> toRepositoryObjects(XMLDataObject aData) {
         List<RepositoryObject> lObjects = new ArrayList<>();
         if (aData instanceof JackpotsXMLObject) {
             for (JackpotsXMLObject.JackpotEntry lEntry : ((JackpotsXMLObject) aData).getJackpots()) {
