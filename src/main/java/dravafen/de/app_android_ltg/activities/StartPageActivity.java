@@ -501,10 +501,10 @@ public class StartPageActivity extends MenuContainerActivity implements StartPag
     @Override
     public void onPageSelected( int position )
     {
-        // The delay always comes from the first slide's duration, whichever page is now selected.
+        // The delay comes from the selected slide's own duration.
         // Pending advances on iHandler are dropped first, so manual paging restarts the countdown
         // instead of adding a second one.
-        int delay = iSlides.get( 0 ).getDuration();
+        int delay = iSlides.get( position ).getDuration();
 
         if ( iHandler != null ) {
             iHandler.removeCallbacksAndMessages( null );
