@@ -79,7 +79,7 @@ public class ExpandableMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public void onSaveInstanceState(Bundle aState) {
-        aState.putBooleanArray(EXPANDED_KEY, iExpanded);
+        aState.putBooleanArray(EXPANDED_KEY, iExpanded.clone());
     }
 
     public void onRestoreInstanceState(Bundle aState) {

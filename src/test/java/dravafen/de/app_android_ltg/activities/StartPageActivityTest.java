@@ -1,0 +1,292 @@
+package dravafen.de.app_android_ltg.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import dravafen.de.app_android_ltg.R;
+import dravafen.de.app_android_ltg.adapter.viewholder.TileViewHolder;
+import dravafen.de.app_android_ltg.data.MenuConfig;
+import dravafen.de.app_android_ltg.mvp.interactor.RepositoryFCMInteractor;
+import dravafen.de.app_android_ltg.mvp.presenter.StartPagePresenterImpl;
+import dravafen.de.mmapplogic.interactor.AppDataResultHandler;
+import dravafen.de.mmbusinesslogic.model.interfaces.RepositoryType;
+import standin.StandInBackend;
+
+/** The start page, its side menus and the full-version screen, as the app starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class StartPageActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StandInBackend.start();
+    }
+
+    /** Starts the start page as the loading screen does and waits until its tiles are there. */
+    static StartPageActivity startPage(Intent aIntent) throws Exception {
+        StartPageActivity lActivity = Robolectric.buildActivity(StartPageActivity.class, aIntent).setup().get();
+        for (int i = 0; i < 1000 && lActivity.iRecyclerViewAdapter.getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return lActivity;
+    }
+
+    static StartPageActivity startPage() throws Exception {
+        return startPage(new Intent(RuntimeEnvironment.getApplication(), StartPageActivity.class));
+    }
+
+    static void layout(View aView) {
+        aView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        aView.layout(0, 0, 1080, 100000);
+    }
+
+    static List<TileViewHolder> tiles(StartPageActivity aActivity) {
+        layout(aActivity.iRecyclerView);
+        List<TileViewHolder> lTiles = new ArrayList<>();
+        for (int i = 0; i < aActivity.iRecyclerViewAdapter.getItemCount(); i++) {
+            lTiles.add((TileViewHolder) aActivity.iRecyclerView.findViewHolderForAdapterPosition(i));
+        }
+        return lTiles;
+    }
+
+    static String text(View aRoot, int aId) {
+        return ((TextView) aRoot.findViewById(aId)).getText().toString();
+    }
+
+    /** The texts of a menu's rows. */
+    static List<String> rows(RecyclerView aMenu) {
+        layout(aMenu);
+        List<String> lRows = new ArrayList<>();
+        for (int i = 0; i < aMenu.getChildCount(); i++) {
+            lRows.add(((TextView) aMenu.getChildAt(i)).getText().toString());
+        }
+        return lRows;
+    }
+
+    static View row(RecyclerView aMenu, String aText) {
+        return aMenu.getChildAt(rows(aMenu).indexOf(aText));
+    }
+
+    static Intent next(MenuContainerActivity aActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return shadowOf(aActivity).getNextStartedActivity();
+    }
+
+    /** Lets a drawer's slide run to its end (there is no drawing here to drive it). */
+    static void settle(DrawerLayout aDrawer) {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            aDrawer.computeScroll();
+        }
+    }
+
+    @Test
+    public void showsTheTilesInTheConfiguredOrderWithJackpotAndCountdownAndTheSlides() throws Exception {
+        StartPageActivity lActivity = startPage();
+
+        List<TileViewHolder> lTiles = tiles(lActivity);
+        assertEquals(8, lTiles.size());
+        assertEquals("12 Mio. €", lTiles.get(0).getText1().getText().toString());
+        assertEquals("45 Mio. €", lTiles.get(1).getText1().getText().toString());
+        assertEquals("Chance variabel", lTiles.get(2).getText3().getText().toString());
+        assertTrue(text(lTiles.get(0).itemView, R.id.pay_in_days).matches("\\d+"));
+        assertTrue(text(lTiles.get(1).itemView, R.id.pay_in_minutes).matches("\\d+"));
+        assertEquals("--", text(lTiles.get(3).itemView, R.id.pay_in_days));
+        // KENO has no ticket screen: its quick tip button gives way to the filler
+        assertEquals(View.GONE, lTiles.get(3).getQuicktipButton().getVisibility());
+        assertEquals(View.VISIBLE, lTiles.get(3).getFillerView().getVisibility());
+        assertEquals(2, lActivity.iViewPager.getAdapter().getCount());
+        assertEquals(View.VISIBLE, lActivity.iSlideShowNextButton.getVisibility());
+        assertEquals(View.VISIBLE, lActivity.iDisclaimerLayout.getVisibility());
+    }
+
+    @Test
+    public void withoutDataTheFallbackTilesShowAndNoSliderControls() throws Exception {
+        ActivityController<StartPageActivity> lController = Robolectric.buildActivity(StartPageActivity.class).create();
+        // the backend can't be reached: every requested type is reported as not loaded
+        lController.get().iDataPresenter = new StartPagePresenterImpl(RuntimeEnvironment.getApplication(),
+                new RepositoryFCMInteractor() {
+                    AppDataResultHandler iHandler;
+                    public void setResultHandler(AppDataResultHandler aHandler) { iHandler = aHandler; }
+                    public void requestData(Boolean aUpdatesOnly, List<RepositoryType> aTypes) {
+                        for (RepositoryType lType : new ArrayList<>(aTypes)) iHandler.onDataNotLoaded(lType);
+                    }
+                    public void setDeviceRegistrationID(String aId) { }
+                    public boolean checkOnlyNationalProductsAvailable() { return false; }
+                    public boolean checkCustomerBankVerificationWait() { return false; }
+                    public MenuConfig getMenuConfig() { return null; }
+                });
+        StartPageActivity lActivity = lController.start().resume().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<TileViewHolder> lTiles = tiles(lActivity);
+        assertEquals(8, lTiles.size());
+        assertEquals("Millionen gewinnen", lTiles.get(0).getText1().getText().toString());
+        assertEquals("KENO", lActivity.iFallBackTiles.get(2).getType());
+        assertEquals("--", text(lTiles.get(0).itemView, R.id.pay_in_days));
+        for (View lControl : new View[]{lActivity.iViewPager, lActivity.iCircleIndicator,
+                lActivity.iSlideShowNextButton, lActivity.iSlideShowPrevButton}) {
+            assertEquals(View.GONE, lControl.getVisibility());
+        }
+    }
+
+    @Test
+    public void tileButtonsOpenTheResultsTheQuickTipAndTheTicket() throws Exception {
+        StartPageActivity lActivity = startPage();
+        TileViewHolder lLotto = tiles(lActivity).get(0);
+
+        lLotto.getResultsButton().performClick();
+        Intent lResults = shadowOf(lActivity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), lResults.getComponent().getClassName());
+        assertEquals("https://www.lottery.example/lotto6aus49/gewinnzahlen-quoten/gewinnzahlen?gbn=5",
+                lResults.getStringExtra(WebViewActivity.TARGET_PAGE_KEY));
+        assertEquals("l2.1", lResults.getStringExtra(WebViewActivity.MENU_ID_KEY));
+
+        lLotto.getQuicktipButton().performClick();
+        Intent lQuicktip = shadowOf(lActivity).getNextStartedActivity();
+        assertEquals(LottoTicketActivity.class.getName(), lQuicktip.getComponent().getClassName());
+        assertTrue(lQuicktip.getBooleanExtra("showQuicktipKey", false));
+
+        lLotto.getPlayButton().performClick();
+        Intent lPlay = shadowOf(lActivity).getNextStartedActivity();
+        assertEquals(LottoTicketActivity.class.getName(), lPlay.getComponent().getClassName());
+        assertFalse(lPlay.hasExtra("showQuicktipKey"));
+    }
+
+    @Test
+    public void slidesAdvanceEachForItsOwnDurationPageByButtonAndOpenTheirLinks() throws Exception {
+        StartPageActivity lActivity = startPage();
+        layout(lActivity.iViewPager);
+
+        // the first slide stays 6 s, the second 8 s (imperiaconfig.xml)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
+        assertEquals(1, lActivity.iViewPager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7000));
+        assertEquals(1, lActivity.iViewPager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(0, lActivity.iViewPager.getCurrentItem());
+
+        lActivity.iSlideShowNextButton.performClick();
+        assertEquals(1, lActivity.iViewPager.getCurrentItem());
+        lActivity.iSlideShowPrevButton.performClick();
+        assertEquals(0, lActivity.iViewPager.getCurrentItem());
+
+        // a slide's link: a native screen, or a page of the site in the web screen
+        slide(lActivity, "lotto6aus49.png").performClick();
+        assertEquals(LottoTicketActivity.class.getName(), shadowOf(lActivity).getNextStartedActivity().getComponent().getClassName());
+        slide(lActivity, "eurojackpot.png").performClick();
+        assertEquals("https://www.lottery.example/eurojackpot/gewinnzahlen-quoten/gewinnzahlen?gbn=5",
+                shadowOf(lActivity).getNextStartedActivity().getStringExtra(WebViewActivity.TARGET_PAGE_KEY));
+    }
+
+    static View slide(StartPageActivity aActivity, String aImage) {
+        ViewGroup lPager = aActivity.iViewPager;
+        for (int i = 0; i < lPager.getChildCount(); i++) {
+            if (String.valueOf(lPager.getChildAt(i).getContentDescription()).endsWith(aImage)) {
+                return lPager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void responsibilityLinkOpensTheBrowserAndTheDebitErrorThePayIn() throws Exception {
+        StartPageActivity lActivity = startPage(new Intent(RuntimeEnvironment.getApplication(), StartPageActivity.class)
+                .putExtra(MenuContainerActivity.HAVE_TO_SHOW_DEBIT_ERROR_KEY, true));
+
+        AlertDialog lDialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Wettkonto gesperrt", shadowOf(lDialog).getTitle().toString());
+        lDialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://www.lottery.example/mein-lotto/wettkonto/guthaben-aufladen?gbn=5",
+                shadowOf(lActivity).getNextStartedActivity().getStringExtra(WebViewActivity.TARGET_PAGE_KEY));
+
+        lActivity.iResponsibilityLink.performClick();
+        // ButterKnife's click guard lets the next click through once the looper ran
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent lBrowser = shadowOf(lActivity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, lBrowser.getAction());
+        assertEquals("https://www.check-dein-spiel.de/", lBrowser.getDataString());
+    }
+
+    @Test
+    public void drawersHomeAndMenuItemsOpenTheirTargetsByLinkType() throws Exception {
+        StartPageActivity lActivity = startPage();
+
+        lActivity.iMenuBarButtonLeft.performClick();
+        settle(lActivity.iDrawerLayout);
+        assertTrue(lActivity.iDrawerLayout.isDrawerOpen(GravityCompat.START));
+        lActivity.iMenuBarButtonRight.performClick();
+        settle(lActivity.iDrawerLayout);
+        assertTrue(lActivity.iDrawerLayout.isDrawerOpen(GravityCompat.END));
+        lActivity.iHomeButton.performClick();
+        Intent lHome = shadowOf(lActivity).getNextStartedActivity();
+        assertEquals(StartPageActivity.class.getName(), lHome.getComponent().getClassName());
+        assertTrue((lHome.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+
+        // nobody is logged in and no menu config was loaded: no casino, no slots, no account items
+        List<String> lLeft = rows(lActivity.iLeftListView);
+        assertTrue(lLeft.contains("Kontakt") && !lLeft.contains("Casino") && !lLeft.contains("Automatenspiele"));
+        assertEquals("[Anmelden, Registrieren, Warenkorb, Kundenkarte, Push-Einstellungen]",
+                rows(lActivity.iRightListView).toString());
+        assertTrue(row(lActivity.iLeftListView, "Startseite").isSelected());
+
+        row(lActivity.iLeftListView, "Gewinnprüfung").performClick();
+        assertEquals(WinCheckerStartActivity.class.getName(), next(lActivity).getComponent().getClassName());
+        row(lActivity.iLeftListView, "Kontakt").performClick();
+        Intent lWeb = next(lActivity);
+        assertEquals("https://www.shop.example/kontakt?gbn=5", lWeb.getStringExtra(WebViewActivity.TARGET_PAGE_KEY));
+        assertEquals("l5.1", lWeb.getStringExtra(WebViewActivity.MENU_ID_KEY));
+        row(lActivity.iLeftListView, "Rechtliches").performClick();
+        row(lActivity.iLeftListView, "AGB").performClick();
+        Intent lExternal = next(lActivity);
+        assertEquals(Intent.ACTION_VIEW, lExternal.getAction());
+        assertEquals("https://www.shop.example/agb?gbn=5", lExternal.getDataString());
+        assertNull(shadowOf(lActivity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theFullVersionScreenFromItsMenuItemOpensTheFullVersionInTheBrowser() throws Exception {
+        StartPageActivity lStartPage = startPage();
+        row(lStartPage.iLeftListView, "Zur Vollversion").performClick();
+        Intent lIntent = next(lStartPage);
+        assertEquals(LiteDisclaimerActivity.class.getName(), lIntent.getComponent().getClassName());
+
+        LiteDisclaimerActivity lActivity = Robolectric.buildActivity(LiteDisclaimerActivity.class, lIntent).setup().get();
+        assertTrue(row(lActivity.iLeftListView, "Zur Vollversion").isSelected());
+        lActivity.iGotoFullButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent lBrowser = shadowOf(lActivity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, lBrowser.getAction());
+        assertTrue(lBrowser.getDataString().startsWith("https://www.lottery-provider.example/service/app?gbn=5"));
+    }
+}
