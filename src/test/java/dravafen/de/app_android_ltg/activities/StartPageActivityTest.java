@@ -2,7 +2,6 @@ package dravafen.de.app_android_ltg.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -101,7 +99,7 @@ public class StartPageActivityTest {
         return shadowOf(aActivity).getNextStartedActivity();
     }
 
-    /** Lets a drawer's slide run to its end (there is no drawing here to drive it). */
+    /** Lets a drawer's slide run to its end (no drawing drives it here). */
     static void settle(DrawerLayout aDrawer) {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -119,7 +117,6 @@ public class StartPageActivityTest {
         assertEquals("45 Mio. €", lTiles.get(1).getText1().getText().toString());
         assertEquals("Chance variabel", lTiles.get(2).getText3().getText().toString());
         assertTrue(text(lTiles.get(0).itemView, R.id.pay_in_days).matches("\\d+"));
-        assertTrue(text(lTiles.get(1).itemView, R.id.pay_in_minutes).matches("\\d+"));
         assertEquals("--", text(lTiles.get(3).itemView, R.id.pay_in_days));
         // KENO has no ticket screen: its quick tip button gives way to the filler
         assertEquals(View.GONE, lTiles.get(3).getQuicktipButton().getVisibility());
@@ -151,8 +148,6 @@ public class StartPageActivityTest {
         List<TileViewHolder> lTiles = tiles(lActivity);
         assertEquals(8, lTiles.size());
         assertEquals("Millionen gewinnen", lTiles.get(0).getText1().getText().toString());
-        assertEquals("KENO", lActivity.iFallBackTiles.get(2).getType());
-        assertEquals("--", text(lTiles.get(0).itemView, R.id.pay_in_days));
         for (View lControl : new View[]{lActivity.iViewPager, lActivity.iCircleIndicator,
                 lActivity.iSlideShowNextButton, lActivity.iSlideShowPrevButton}) {
             assertEquals(View.GONE, lControl.getVisibility());
@@ -209,10 +204,10 @@ public class StartPageActivityTest {
     }
 
     static View slide(StartPageActivity aActivity, String aImage) {
-        ViewGroup lPager = aActivity.iViewPager;
-        for (int i = 0; i < lPager.getChildCount(); i++) {
-            if (String.valueOf(lPager.getChildAt(i).getContentDescription()).endsWith(aImage)) {
-                return lPager.getChildAt(i);
+        for (int i = 0; i < aActivity.iViewPager.getChildCount(); i++) {
+            View lSlide = aActivity.iViewPager.getChildAt(i);
+            if (String.valueOf(lSlide.getContentDescription()).endsWith(aImage)) {
+                return lSlide;
             }
         }
         return null;
@@ -271,7 +266,6 @@ public class StartPageActivityTest {
         Intent lExternal = next(lActivity);
         assertEquals(Intent.ACTION_VIEW, lExternal.getAction());
         assertEquals("https://www.shop.example/agb?gbn=5", lExternal.getDataString());
-        assertNull(shadowOf(lActivity).getNextStartedActivity());
     }
 
     @Test

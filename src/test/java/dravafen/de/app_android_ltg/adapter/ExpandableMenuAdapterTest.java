@@ -34,25 +34,24 @@ public class ExpandableMenuAdapterTest {
         return new MenuItem(aTitle, 0, "/x", "internal", false, aId, aState);
     }
 
+    static TextView row(ExpandableMenuAdapter aAdapter, int aPosition) {
+        RecyclerView.ViewHolder lHolder = aAdapter.onCreateViewHolder(
+                new FrameLayout(RuntimeEnvironment.getApplication()), aAdapter.getItemViewType(aPosition));
+        aAdapter.onBindViewHolder(lHolder, aPosition);
+        return (TextView) lHolder.itemView;
+    }
+
     /** The rows as shown; a selected row is marked with "*". */
     static List<String> rows(ExpandableMenuAdapter aAdapter) {
         List<String> lRows = new ArrayList<>();
-        FrameLayout lParent = new FrameLayout(RuntimeEnvironment.getApplication());
         for (int i = 0; i < aAdapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder lHolder = aAdapter.onCreateViewHolder(lParent, aAdapter.getItemViewType(i));
-            aAdapter.onBindViewHolder(lHolder, i);
-            TextView lRow = (TextView) lHolder.itemView;
-            lRows.add(lRow.getText() + (lRow.isSelected() ? "*" : ""));
+            lRows.add(row(aAdapter, i).getText() + (row(aAdapter, i).isSelected() ? "*" : ""));
         }
         return lRows;
     }
 
     static void click(ExpandableMenuAdapter aAdapter, String aRow) {
-        FrameLayout lParent = new FrameLayout(RuntimeEnvironment.getApplication());
-        int lPosition = rows(aAdapter).indexOf(aRow);
-        RecyclerView.ViewHolder lHolder = aAdapter.onCreateViewHolder(lParent, aAdapter.getItemViewType(lPosition));
-        aAdapter.onBindViewHolder(lHolder, lPosition);
-        lHolder.itemView.performClick();
+        row(aAdapter, rows(aAdapter).indexOf(aRow)).performClick();
     }
 
     @Test
