@@ -162,7 +162,7 @@ public class StartPageActivityTest {
         lLotto.getResultsButton().performClick();
         Intent lResults = shadowOf(lActivity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), lResults.getComponent().getClassName());
-        assertEquals("https://www.lottery.example/lotto6aus49/gewinnzahlen-quoten/gewinnzahlen?gbn=5",
+        assertEquals("https://www.lottery-shop.example/lotto6aus49/gewinnzahlen-quoten/gewinnzahlen?gbn=5",
                 lResults.getStringExtra(WebViewActivity.TARGET_PAGE_KEY));
         assertEquals("l2.1", lResults.getStringExtra(WebViewActivity.MENU_ID_KEY));
 
@@ -199,7 +199,7 @@ public class StartPageActivityTest {
         slide(lActivity, "lotto6aus49.png").performClick();
         assertEquals(LottoTicketActivity.class.getName(), shadowOf(lActivity).getNextStartedActivity().getComponent().getClassName());
         slide(lActivity, "eurojackpot.png").performClick();
-        assertEquals("https://www.lottery.example/eurojackpot/gewinnzahlen-quoten/gewinnzahlen?gbn=5",
+        assertEquals("https://www.lottery-shop.example/eurojackpot/gewinnzahlen-quoten/gewinnzahlen?gbn=5",
                 shadowOf(lActivity).getNextStartedActivity().getStringExtra(WebViewActivity.TARGET_PAGE_KEY));
     }
 
@@ -222,7 +222,7 @@ public class StartPageActivityTest {
         assertEquals("Wettkonto gesperrt", shadowOf(lDialog).getTitle().toString());
         lDialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("https://www.lottery.example/mein-lotto/wettkonto/guthaben-aufladen?gbn=5",
+        assertEquals("https://www.lottery-shop.example/mein-lotto/wettkonto/guthaben-aufladen?gbn=5",
                 shadowOf(lActivity).getNextStartedActivity().getStringExtra(WebViewActivity.TARGET_PAGE_KEY));
 
         lActivity.iResponsibilityLink.performClick();
@@ -259,7 +259,7 @@ public class StartPageActivityTest {
         assertEquals(WinCheckerStartActivity.class.getName(), next(lActivity).getComponent().getClassName());
         row(lActivity.iLeftListView, "Kontakt").performClick();
         Intent lWeb = next(lActivity);
-        assertEquals("https://www.shop.example/kontakt?gbn=5", lWeb.getStringExtra(WebViewActivity.TARGET_PAGE_KEY));
+        assertEquals("https://www.lottery-shop.example/kontakt?gbn=5", lWeb.getStringExtra(WebViewActivity.TARGET_PAGE_KEY));
         assertEquals("l5.1", lWeb.getStringExtra(WebViewActivity.MENU_ID_KEY));
         row(lActivity.iLeftListView, "Rechtliches").performClick();
         row(lActivity.iLeftListView, "AGB").performClick();
