@@ -167,7 +167,7 @@ public final class StandInBackend {
     }
 
     /** A data file without its comment lines (those starting with "#") and blank lines. */
-    private static String data(String aName) throws IOException {
+    public static String data(String aName) throws IOException {
         return String.join("\n", dataLines(aName));
     }
 

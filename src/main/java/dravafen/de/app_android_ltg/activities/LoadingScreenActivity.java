@@ -379,6 +379,10 @@ public class LoadingScreenActivity extends GeoFenceActivity implements DataView,
     }
 
     private void afterVersionNotification() {
+        if (iDataPresenter != null && iDataPresenter.haveToShowBiometricPrompt()) {
+            showBiometricPrompt();
+            return;
+        }
         proceedToApp();
     }
 

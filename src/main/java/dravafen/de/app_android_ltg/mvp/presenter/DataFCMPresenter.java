@@ -18,5 +18,8 @@ public interface DataFCMPresenter extends DataPresenter {
 
     void resetRatingTimeStamp();
 
+    /** @return true when a stored login is secured with the fingerprint and has to be unlocked */
+    boolean haveToShowBiometricPrompt();
+
     void resetLogin();
 }

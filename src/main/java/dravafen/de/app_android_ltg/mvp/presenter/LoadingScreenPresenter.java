@@ -2,24 +2,52 @@ package dravafen.de.app_android_ltg.mvp.presenter;
 
 import android.content.Context;
 
+import java.util.Arrays;
 import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
 
 import dravafen.de.app_android_ltg.GlobalApplication;
 import dravafen.de.app_android_ltg.data.VersionNotification;
 import dravafen.de.app_android_ltg.mvp.interactor.RepositoryFCMInteractor;
+import dravafen.de.app_android_ltg.mvp.interactor.WebViewInteractor;
+import dravafen.de.app_android_ltg.mvp.presenter.impl.WebViewPresenterImpl;
+import dravafen.de.mmapplogic.backend.MMSharedPrefrences;
 import dravafen.de.mmapplogic.presenter.impl.BaseDataPresenter;
 import dravafen.de.mmapplogic.view.BaseView;
+import dravafen.de.mmapplogic.view.DataView;
+import dravafen.de.mmbusinesslogic.model.enums.ImperiaConfigType;
+import dravafen.de.mmbusinesslogic.model.enums.RepositoryDataType;
 import dravafen.de.mmbusinesslogic.model.interfaces.RepositoryObject;
-import dravafen.de.mmbusinesslogic.model.interfaces.RepositoryType;
+import dravafen.de.mmbusinesslogic.model.lottery.customer.Customer;
+import dravafen.de.mmbusinesslogic.model.lottery.ticketinformation.enums.JackpotType;
+import dravafen.de.mmbusinesslogic.model.lottery.ticketinformation.enums.PayInEndDateType;
 
 /**
- * The loading screen's presenter: loads the app's data through the repository interactor.
- * <p>
- * Skeleton: issue 5 completes it.
+ * The loading screen's presenter: loads all of the app's data into the app's cache (one type of
+ * each backend answer), passes on the push token and keeps the time stamps and the stored login
+ * that the start looks at.
  */
 public class LoadingScreenPresenter extends BaseDataPresenter implements DataFCMPresenter {
 
+    /** The plain preference that LoadingScreenActivity reads for the last skip of the update notice. */
+    static final String APP_UPDATE_TIMESTAMP_KEY = "keyAppUpdateTimeStamp";
+
     RepositoryFCMInteractor iRepositoryInteractor;
+
+    @Inject
+    MMSharedPrefrences iSharedPrefrences;
+
+    @Inject
+    @Named("encryptedSharedPrefs")
+    MMSharedPrefrences iEncryptedSharedPrefrences;
+
+    /** Keeps the customer that the web shop reported (session, biometric setting). */
+    @Inject
+    WebViewInteractor iWebViewInteractor;
+
+    DataView iView;
 
     public LoadingScreenPresenter(Context aContext, RepositoryFCMInteractor aRepositoryInteractor) {
         iRepositoryInteractor = aRepositoryInteractor;
@@ -30,39 +58,77 @@ public class LoadingScreenPresenter extends BaseDataPresenter implements DataFCM
 
     @Override
     public void viewDidAttach(BaseView aView) {
+        if (aView instanceof DataView) {
+            iView = (DataView) aView;
+        }
+    }
+
+    @Override
+    public void viewDidRequestData(Boolean aUpdatesOnly) {
+        super.viewDidRequestData(aUpdatesOnly);
+        iRequestList.addAll(Arrays.asList(JackpotType.LOTTO, PayInEndDateType.LOTTO, RepositoryDataType.VERSIONINFO,
+                ImperiaConfigType.SLIDES, ImperiaConfigType.TILES, RepositoryDataType.DSL_CONFIG,
+                RepositoryDataType.MENU_CONFIG, RepositoryDataType.EJ2022_CONFIG, RepositoryDataType.PUN_PRODUCTS));
+        iRepositoryInteractor.setResultHandler(this);
+        iRepositoryInteractor.requestData(aUpdatesOnly, iRequestList);
     }
 
     @Override
     public void viewDidUpdateRegistrationID(String aRegistrationID) {
+        iRepositoryInteractor.setDeviceRegistrationID(aRegistrationID);
     }
 
     @Override
     public VersionNotification getVersionNotification() {
+        for (RepositoryObject lObject : iResultList) {
+            if (lObject instanceof VersionNotification) {
+                return (VersionNotification) lObject;
+            }
+        }
         return null;
     }
 
     @Override
     public void saveAppUpdateTimeStamp() {
+        iSharedPrefrences.write(APP_UPDATE_TIMESTAMP_KEY, System.currentTimeMillis());
     }
 
+    /** After an update the app may ask for a rating again. */
     @Override
     public void resetRatingTimeStamp() {
+        iWebViewInteractor.saveAppRatingTimeStamp(0);
     }
 
+    @Override
+    public boolean haveToShowBiometricPrompt() {
+        Customer lCustomer = iWebViewInteractor.getCustomer();
+        return lCustomer != null && lCustomer.getBiometricSetting() == Customer.BiometricSetting.SECURED
+                && lCustomer.getCustomerSession() != null && !lCustomer.getCustomerSession().isEmpty();
+    }
+
+    /** Drops the stored login, as the menu's "Dauerhaften Login entfernen" does. */
     @Override
     public void resetLogin() {
+        iWebViewInteractor.saveBiometricSecured(Customer.BiometricSetting.UNKNOWN);
+        iWebViewInteractor.saveCustomerSession(null);
+        iEncryptedSharedPrefrences.writeEncypted(WebViewPresenterImpl.USERNAME_KEY, "");
+        iEncryptedSharedPrefrences.writeEncypted(WebViewPresenterImpl.PW_KEY, "");
     }
 
+    /** All of the data is in the cache now (what could be had): the start goes on. */
     @Override
     public void onReceivedData(List<RepositoryObject> aDataList) {
-    }
-
-    @Override
-    public void onDataNotLoaded(RepositoryType aType) {
+        super.onReceivedData(aDataList);
+        if (iView != null) {
+            iView.onFinishedLoading();
+        }
     }
 
     @Override
     public void onHaveToLoadRemoteData() {
+        if (iView != null) {
+            iView.onHaveToLoadRemoteData();
+        }
     }
 
     @Override
@@ -71,5 +137,8 @@ public class LoadingScreenPresenter extends BaseDataPresenter implements DataFCM
 
     @Override
     protected void noDataAvailable() {
+        if (iView != null) {
+            iView.onNoData();
+        }
     }
 }

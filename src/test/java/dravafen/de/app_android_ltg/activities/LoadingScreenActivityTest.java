@@ -1,0 +1,240 @@
+package dravafen.de.app_android_ltg.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.ProgressDialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.Button;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Supplier;
+
+import dravafen.de.app_android_ltg.R;
+import dravafen.de.app_android_ltg.mvp.interactor.WebViewInteractor;
+import dravafen.de.app_android_ltg.mvp.presenter.LoadingScreenPresenter;
+import dravafen.de.app_android_ltg.mvp.presenter.impl.WebViewPresenterImpl;
+import dravafen.de.mmapplogic.backend.MMSharedPrefrences;
+import dravafen.de.mmbusinesslogic.model.lottery.customer.Customer;
+import standin.StandInBackend;
+
+/** The start, LoadingScreenActivity started as Android starts it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoadingScreenActivityTest {
+
+    private static final List<String> LOCAL = Arrays.asList("127.0.0.1", "0:0:0:0:0:0:0:1");
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StandInBackend.start();
+    }
+
+    @After
+    public void restoreBackend() {
+        StandInBackend.ALLOWED_ADDRESSES.addAll(LOCAL);
+        StandInBackend.addEndpoint("/app/geofence", "application/json", r -> "{\"status\":" + (StandInBackend.ALLOWED_ADDRESSES
+                .contains(r.exchange.getRemoteAddress().getAddress().getHostAddress()) ? 1 : 2) + "}");
+        StandInBackend.addEndpoint("/app/baseconfig", "application/xml", r -> StandInBackend.data("baseconfig.xml"));
+    }
+
+    /** Starts the screen; aCustomerKeeper, if given, keeps the customer in place of the web screen's interactor. */
+    private static LoadingScreenActivity start(Intent aIntent, WebViewInteractor aCustomerKeeper) throws Exception {
+        ActivityController<LoadingScreenActivity> lController = Robolectric.buildActivity(LoadingScreenActivity.class, aIntent).create();
+        if (aCustomerKeeper != null) {
+            field(lController.get().iDataPresenter, "iWebViewInteractor").set(lController.get().iDataPresenter, aCustomerKeeper);
+        }
+        return lController.start().postCreate(null).resume().visible().get();
+    }
+
+    private static Field field(Object aObject, String aName) throws NoSuchFieldException {
+        Field lField = aObject.getClass().getDeclaredField(aName);
+        lField.setAccessible(true);
+        return lField;
+    }
+
+    /** Runs the main looper until aWhat answers (the backend answers on other threads). */
+    private static <T> T waitFor(Supplier<T> aWhat) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T lResult = aWhat.get();
+            if (lResult != null) {
+                return lResult;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("nothing happened");
+    }
+
+    private static String nextStarted(LoadingScreenActivity aActivity) throws InterruptedException {
+        Intent lNext = waitFor(() -> shadowOf(aActivity).getNextStartedActivity());
+        return lNext.getComponent().getShortClassName() + " " + lNext.getExtras();
+    }
+
+    @Test
+    public void aColdStartChecksTheLocationLoadsTheDataAndOpensTheHomePage() throws Exception {
+        LoadingScreenActivity lActivity = start(new Intent(Intent.ACTION_MAIN), null);
+        assertTrue(ShadowDialog.getShownDialogs().get(0) instanceof ProgressDialog);
+        // the first load answers later, after the key of the home page is set: the web screen's /home
+        // pass, which hands over to the start page (see S11)
+        String lNext = nextStarted(lActivity);
+        assertTrue(lNext, lNext.matches(".activities.WebViewActivity Bundle\\[\\{targetPageKey=https://[^}]*/home}]"));
+        assertEquals("1.0.0", lActivity.iDataPresenter.getVersionNotification().getShowVersion());
+        assertNull(lActivity.iProgressDialog);
+    }
+
+    @Test
+    public void aNotificationIsCancelledAndItsPageOpened() throws Exception {
+        NotificationManager lManager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        lManager.notify(7, new Notification());
+        LoadingScreenActivity lActivity = start(new Intent().putExtra("notificationid", 7)
+                .putExtra("pagekey", "/lotto6aus49/normalschein"), null);
+        assertEquals(".activities.LottoTicketActivity null", nextStarted(lActivity));
+        assertNull(shadowOf(lManager).getNotification(7));
+        assertTrue(lActivity.iTracker.getEvents().contains(
+                "event: [Android App Lite] PushNotification / Tap / URL: /lotto6aus49/normalschein"));
+
+        String lNext = nextStarted(start(new Intent().putExtra("pagekey", "/service/faq"), null));
+        assertTrue(lNext, lNext.matches(".activities.WebViewActivity Bundle\\[\\{targetPageKey=https://[^}]*/service/faq}]"));
+    }
+
+    @Test
+    public void aRefusedLocationShowsItsErrorAndTheRetryChecksAgain() throws Exception {
+        StandInBackend.ALLOWED_ADDRESSES.clear();
+        refusedThenRetried("außerhalb des Gebiets", () -> StandInBackend.ALLOWED_ADDRESSES.addAll(LOCAL));
+
+        StandInBackend.addEndpoint("/app/geofence", "application/json", r -> "{\"status\":4}");
+        refusedThenRetried("nicht geprüft werden", this::restoreBackend);
+
+        ConnectivityManager lConnectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo lNetwork = lConnectivity.getActiveNetworkInfo();
+        shadowOf(lConnectivity).setActiveNetworkInfo(null);
+        refusedThenRetried("offline", () -> shadowOf(lConnectivity).setActiveNetworkInfo(lNetwork));
+    }
+
+    /** The error shows and the app waits; once aMend made the location fine, the retry goes on. */
+    private static void refusedThenRetried(String aError, Runnable aMend) throws Exception {
+        LoadingScreenActivity lActivity = start(new Intent(Intent.ACTION_MAIN), null);
+        AlertDialog lError = (AlertDialog) waitFor(() -> lActivity.iErrorDialog);
+        assertTrue(shadowOf(lError).getMessage().toString().contains(aError));
+        assertNull(shadowOf(lActivity).getNextStartedActivity());
+        aMend.run();
+        lError.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(nextStarted(lActivity));
+        assertNull(lActivity.iErrorDialog);
+    }
+
+    private static void serveVersions(String aShowVersion, String aCanProceedVersion) {
+        StandInBackend.addEndpoint("/app/baseconfig", "application/xml", r -> StandInBackend.data("baseconfig.xml")
+                .replaceFirst("showVersion=\"[^\"]*\" canProceedVersion=\"[^\"]*\"",
+                        "showVersion=\"" + aShowVersion + "\" canProceedVersion=\"" + aCanProceedVersion + "\""));
+    }
+
+    private static Button versionDialogButton(LoadingScreenActivity aActivity) throws InterruptedException {
+        return ((AlertDialog) waitFor(() -> aActivity.iVersionDialog)).getButton(DialogInterface.BUTTON_NEUTRAL);
+    }
+
+    @Test
+    public void theUpdateNoticeCanBePutOffForTenDays() throws Exception {
+        serveVersions("9.0.0", "2.3");
+        LoadingScreenActivity lActivity = start(new Intent(Intent.ACTION_MAIN), null);
+        Button lLater = versionDialogButton(lActivity);
+        assertEquals("Später", lLater.getText().toString());
+        lLater.performClick();
+        assertNotNull(nextStarted(lActivity));
+
+        LoadingScreenActivity lWithinTenDays = start(new Intent(Intent.ACTION_MAIN), null);
+        assertNotNull(nextStarted(lWithinTenDays));
+        assertNull(lWithinTenDays.iVersionDialog);
+
+        lWithinTenDays.iSharedPrefrences.write("keyAppUpdateTimeStamp", System.currentTimeMillis() - 11 * 86400000L);
+        assertEquals("Später", versionDialogButton(start(new Intent(Intent.ACTION_MAIN), null)).getText().toString());
+    }
+
+    @Test
+    public void belowTheVersionThatCanProceedTheNoticeClosesTheApp() throws Exception {
+        serveVersions("9.0.0", "2.3.1");
+        LoadingScreenActivity lActivity = start(new Intent(Intent.ACTION_MAIN), null);
+        Button lClose = versionDialogButton(lActivity);
+        assertEquals("Schließen", lClose.getText().toString());
+        lClose.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(lActivity.isFinishing());
+        assertNull(shadowOf(lActivity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLoginHandOffSkipsCheckAndLoad() throws Exception {
+        LoadingScreenActivity lActivity = start(new Intent().putExtra("loggingIn", true), null);
+        // routed at once: the check and the load would answer only later
+        assertEquals(".activities.StartPageActivity null", nextStarted(lActivity));
+        assertNull(lActivity.iProgressDialog);
+    }
+
+    @Test
+    public void aLoginSecuredWithTheFingerprintIsUnlockedBeforeTheRoute() throws Exception {
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication()
+                .getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        // the customer the web screen stored; WebViewInteractorImpl (issue 7) keeps it in the app
+        Customer lCustomer = new Customer();
+        lCustomer.setCustomerSession("session-1");
+        lCustomer.setBiometricSetting(Customer.BiometricSetting.SECURED);
+        List<String> lCalls = new ArrayList<>();
+        WebViewInteractor lKeeper = (WebViewInteractor) Proxy.newProxyInstance(WebViewInteractor.class.getClassLoader(),
+                new Class[]{WebViewInteractor.class}, (aProxy, aMethod, aArgs) -> {
+                    lCalls.add(aMethod.getName() + Arrays.toString(aArgs));
+                    return aMethod.getName().equals("getCustomer") ? lCustomer : null;
+                });
+
+        LoadingScreenActivity lActivity = start(new Intent(Intent.ACTION_MAIN), lKeeper);
+        waitFor(ShadowBiometricPrompt::getCurrentPrompt);
+        assertNull(shadowOf(lActivity).getNextStartedActivity());
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        assertEquals(".activities.WebViewActivity Bundle[{intentLoggingIn=true, pagekey=/home}]", nextStarted(lActivity));
+
+        // the fingerprint is gone: the login is dropped and the app goes on without it
+        LoadingScreenActivity lHandOff = start(new Intent().putExtra("loggingIn", true), lKeeper);
+        MMSharedPrefrences lLogin = (MMSharedPrefrences) field(lHandOff.iDataPresenter, "iEncryptedSharedPrefrences")
+                .get(lHandOff.iDataPresenter);
+        lLogin.writeEncypted(WebViewPresenterImpl.USERNAME_KEY, "max");
+        waitFor(ShadowBiometricPrompt::getCurrentPrompt);
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_BIOMETRICS, "none");
+        assertEquals(".activities.StartPageActivity null", nextStarted(lHandOff));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(lHandOff.getString(R.string.fingerprint_gone_text), ShadowToast.getTextOfLatestToast());
+        assertTrue(lCalls.containsAll(Arrays.asList("saveBiometricSecured[UNKNOWN]", "saveCustomerSession[null]")));
+        assertEquals("", lLogin.readEncrypted(WebViewPresenterImpl.USERNAME_KEY));
+    }
+}
