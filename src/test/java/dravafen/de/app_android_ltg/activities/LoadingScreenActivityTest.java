@@ -105,8 +105,8 @@ public class LoadingScreenActivityTest {
     public void aColdStartChecksTheLocationLoadsTheDataAndOpensTheHomePage() throws Exception {
         LoadingScreenActivity lActivity = start(new Intent(Intent.ACTION_MAIN), null);
         assertTrue(ShadowDialog.getShownDialogs().get(0) instanceof ProgressDialog);
-        // the first load answers later, after the key of the home page is set: the web screen's /home
-        // pass, which hands over to the start page (see S11)
+        // the first load answers after the home page's key is set: the web screen's /home pass, which
+        // hands over to the start page (a load answered from the cache would open the start page at once)
         String lNext = nextStarted(lActivity);
         assertTrue(lNext, lNext.matches(".activities.WebViewActivity Bundle\\[\\{targetPageKey=https://[^}]*/home}]"));
         assertEquals("1.0.0", lActivity.iDataPresenter.getVersionNotification().getShowVersion());
@@ -207,7 +207,7 @@ public class LoadingScreenActivityTest {
     public void aLoginSecuredWithTheFingerprintIsUnlockedBeforeTheRoute() throws Exception {
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication()
                 .getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        // the customer the web screen stored; WebViewInteractorImpl (issue 7) keeps it in the app
+        // the login that the web screen stored, kept here in place of WebViewInteractorImpl (issue 7)
         Customer lCustomer = new Customer();
         lCustomer.setCustomerSession("session-1");
         lCustomer.setBiometricSetting(Customer.BiometricSetting.SECURED);
