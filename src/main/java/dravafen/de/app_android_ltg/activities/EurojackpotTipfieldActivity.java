@@ -62,4 +62,14 @@ public class EurojackpotTipfieldActivity extends TipfieldActivity {
     @Override
     public void onDeleteButtonClicked(View aView) {
     }
+
+    @Override
+    protected TipfieldPresenter getTipfieldPresenter() {
+        return iPresenter;
+    }
+
+    @Override
+    protected TipfieldBreadCrumbsAdapter getBreadCrumbsAdapter() {
+        return iBreadCrumbsAdapter;
+    }
 }

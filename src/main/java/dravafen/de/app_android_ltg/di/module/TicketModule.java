@@ -18,6 +18,7 @@ import dravafen.de.app_android_ltg.adapter.QuicktipSelectionAdapter;
 import dravafen.de.app_android_ltg.adapter.TipfieldBreadCrumbsAdapter;
 import dravafen.de.app_android_ltg.adapter.TipfieldSelectedTipsAdapter;
 import dravafen.de.app_android_ltg.adapter.TipsOverviewRecyclerAdapter;
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.data.TipfieldNumber;
 import dravafen.de.app_android_ltg.fragments.TipfieldFragment;
 import dravafen.de.app_android_ltg.mvp.interactor.RepositoryFCMInteractor;
@@ -194,15 +195,23 @@ public class TicketModule {
         return new TipfieldSelectedTipsAdapter(context);
     }
 
-    /** The pages of the Lotto tip field; they come with the tip field (issue 8). */
+    /** The pages of the Lotto tip field, one per tip the ticket can hold. */
     @Provides
     List<TipfieldFragment> provideTipfieldFragments() {
-        return new ArrayList<>();
+        List<TipfieldFragment> fragments = new ArrayList<>();
+        for (int tip = 0; tip < Constants.MAX_TIP_FIELDS; tip++) {
+            fragments.add(TipfieldFragment.newInstance(tip));
+        }
+        return fragments;
     }
 
-    /** The numbers of the Eurojackpot tip field; they come with that tip field (issue 9). */
+    /** The numbers of the Eurojackpot tip field, 1 to 50, none selected. */
     @Provides
     List<TipfieldNumber> provideTipfieldNumbers() {
-        return new ArrayList<>();
+        List<TipfieldNumber> numbers = new ArrayList<>();
+        for (int number = 1; number <= 50; number++) {
+            numbers.add(new TipfieldNumber(String.valueOf(number)));
+        }
+        return numbers;
     }
 }

@@ -1,8 +1,53 @@
 package dravafen.de.app_android_ltg.mvp.presenter;
 
+import java.util.List;
+
+import dravafen.de.app_android_ltg.data.Zodiac;
+import dravafen.de.app_android_ltg.data.enums.TipfieldBreadCrumb;
+
 /**
- * Presenter of a tip field screen (Lotto or Eurojackpot). Its members come with the tip field
- * screens (issue 8); the first commit calls none.
+ * Presenter of a tip field screen (Lotto or Eurojackpot): it edits a copy of the ticket's tips,
+ * one tip per page (aTip: its index), and writes them to the ticket on confirm.
  */
 public interface TipfieldPresenter {
+
+    /**
+     * Takes the ticket's tips to edit.
+     *
+     * @param aTipIndex the tip to show, 999: a new tip
+     * @return the tip to show (for 999 the first empty one)
+     */
+    int viewDidOpenTip(int aTipIndex);
+
+    /** @return the numbers of the tip, ascending */
+    List<Integer> getNumbers(int aTip);
+
+    /** @return the highest number of the field */
+    int getMaxNumber();
+
+    /** @return how many numbers the tip still needs */
+    int getNumbersToSet(int aTip);
+
+    List<TipfieldBreadCrumb> getBreadCrumbs(int aCurrentTip);
+
+    /** @return the first tip without numbers, -1 when all tips are filled */
+    int getFirstEmptyTip();
+
+    /** @return the numbers per tip (more than a normal tip: a system) */
+    int getSystem();
+
+    /** Selects the number, or takes it out again. */
+    void viewDidToggleNumber(int aTip, int aNumber);
+
+    void viewDidRequestQuicktip(int aTip);
+
+    /** Fills the tip with the numbers of the zodiac sign. */
+    void viewDidSelectZodiac(int aTip, Zodiac.Sign aSign);
+
+    void viewDidDeleteTip(int aTip);
+
+    void viewDidSelectSystem(int aNumbersPerTip);
+
+    /** Writes the tips to the ticket. */
+    void viewDidConfirm();
 }

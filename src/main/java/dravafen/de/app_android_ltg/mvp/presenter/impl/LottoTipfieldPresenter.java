@@ -2,16 +2,19 @@ package dravafen.de.app_android_ltg.mvp.presenter.impl;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
 import dravafen.de.app_android_ltg.GlobalApplication;
+import dravafen.de.app_android_ltg.data.Zodiac;
+import dravafen.de.app_android_ltg.data.enums.TipfieldBreadCrumb;
 import dravafen.de.app_android_ltg.mvp.interactor.impl.LottoTipfieldInteractor;
 import dravafen.de.app_android_ltg.mvp.presenter.TipfieldPresenter;
 
 /**
- * Presenter of the Lotto 6aus49 tip field.
- * <p>
- * Skeleton: issue 8 completes it.
+ * Presenter of the Lotto 6aus49 tip field; LottoTipfieldInteractor keeps the tips.
  */
 public class LottoTipfieldPresenter implements TipfieldPresenter {
 
@@ -22,5 +25,75 @@ public class LottoTipfieldPresenter implements TipfieldPresenter {
         if (aContext instanceof GlobalApplication) {
             ((GlobalApplication) aContext).getAppComponent().inject(this);
         }
+    }
+
+    @Override
+    public int viewDidOpenTip(int aTipIndex) {
+        return iInteractor.loadTips(aTipIndex);
+    }
+
+    @Override
+    public List<Integer> getNumbers(int aTip) {
+        return iInteractor.getNumbers(aTip);
+    }
+
+    @Override
+    public int getMaxNumber() {
+        return iInteractor.getMaxNumber();
+    }
+
+    @Override
+    public int getNumbersToSet(int aTip) {
+        return iInteractor.getSystem() - iInteractor.getNumbers(aTip).size();
+    }
+
+    @Override
+    public List<TipfieldBreadCrumb> getBreadCrumbs(int aCurrentTip) {
+        List<TipfieldBreadCrumb> lBreadCrumbs = new ArrayList<>();
+        for (int i = 0; i < iInteractor.getTipCount(); i++) {
+            lBreadCrumbs.add(i == aCurrentTip ? TipfieldBreadCrumb.ACTIVE
+                    : getNumbersToSet(i) == 0 ? TipfieldBreadCrumb.COMPLETE : TipfieldBreadCrumb.EMPTY);
+        }
+        return lBreadCrumbs;
+    }
+
+    @Override
+    public int getFirstEmptyTip() {
+        return iInteractor.getFirstEmptyTip();
+    }
+
+    @Override
+    public int getSystem() {
+        return iInteractor.getSystem();
+    }
+
+    @Override
+    public void viewDidToggleNumber(int aTip, int aNumber) {
+        iInteractor.toggleNumber(aTip, aNumber);
+    }
+
+    @Override
+    public void viewDidRequestQuicktip(int aTip) {
+        iInteractor.quicktip(aTip);
+    }
+
+    @Override
+    public void viewDidSelectZodiac(int aTip, Zodiac.Sign aSign) {
+        iInteractor.astroTip(aTip, aSign);
+    }
+
+    @Override
+    public void viewDidDeleteTip(int aTip) {
+        iInteractor.deleteTip(aTip);
+    }
+
+    @Override
+    public void viewDidSelectSystem(int aNumbersPerTip) {
+        iInteractor.setSystem(aNumbersPerTip);
+    }
+
+    @Override
+    public void viewDidConfirm() {
+        iInteractor.saveTips();
     }
 }
