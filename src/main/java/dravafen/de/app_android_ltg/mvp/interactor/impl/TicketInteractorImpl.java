@@ -46,8 +46,6 @@ import dravafen.de.mmbusinesslogic.model.lottery.tickets.GluecksSpirale;
 import dravafen.de.mmbusinesslogic.model.lottery.tickets.Lotto6aus49TicketNormal;
 import dravafen.de.mmbusinesslogic.model.lottery.tickets.Price;
 import dravafen.de.mmbusinesslogic.model.lottery.tickets.RandomTicketNumber;
-import dravafen.de.mmbusinesslogic.model.lottery.tickets.Spiel77;
-import dravafen.de.mmbusinesslogic.model.lottery.tickets.Super6;
 import dravafen.de.mmbusinesslogic.model.lottery.tickets.enums.ExtraGameDay;
 import dravafen.de.mmbusinesslogic.model.lottery.tickets.enums.Lotto6aus49Day;
 import dravafen.de.mmbusinesslogic.model.lottery.tickets.interfaces.LotteryTicket;
