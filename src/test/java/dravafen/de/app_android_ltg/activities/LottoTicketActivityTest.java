@@ -121,7 +121,7 @@ public class LottoTicketActivityTest {
         return lActivity;
     }
 
-    /** Opens the tip field the ticket started and lets it come back after aTipfield ran. */
+    /** Opens the tip field as the ticket started it. */
     LottoTipfieldActivity tipfield(LottoTicketActivity aTicket) {
         Intent lIntent = shadowOf(aTicket).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(LottoTipfieldActivity.class, lIntent).setup().get();
@@ -166,7 +166,6 @@ public class LottoTicketActivityTest {
 
         item(lActivity.iTipsOverViewRecyclerView, 0).performClick();
         lTipfield = tipfield(lActivity);
-        lTipfield.iTipfieldFragments.get(0).getView();
         ((ViewGroup) lTipfield.iTipfieldFragments.get(0).getView()).getChildAt(48).performClick();
         assertEquals("Noch 1 Zahlen wählen", text(lTipfield, R.id.tips_to_set_text));
         click(lTipfield, R.id.tipfield_delete_button);
