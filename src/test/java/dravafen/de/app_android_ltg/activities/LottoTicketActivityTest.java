@@ -37,7 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -45,10 +44,7 @@ import java.util.concurrent.TimeUnit;
 import dravafen.de.app_android_ltg.R;
 import dravafen.de.app_android_ltg.data.LottoTicket;
 import dravafen.de.app_android_ltg.data.TicketSingletonWrapper;
-import dravafen.de.app_android_ltg.mvp.interactor.impl.TicketInteractorImpl;
-import dravafen.de.app_android_ltg.mvp.interactor.impl.WebViewInteractorImpl;
-import dravafen.de.app_android_ltg.mvp.presenter.impl.LottoTicketPresenter;
-import dravafen.de.mmbusinesslogic.model.lottery.customer.Customer;
+import dravafen.de.app_android_ltg.mvp.presenter.impl.WebViewPresenterImpl;
 import dravafen.de.mmbusinesslogic.model.lottery.tickets.auxiliary.TipstringParser;
 import dravafen.de.mmbusinesslogic.model.lottery.tickets.enums.Lotto6aus49Day;
 import standin.StandInBackend;
@@ -354,19 +350,8 @@ public class LottoTicketActivityTest {
         assertEquals("Bitte füllen Sie die Daten für die GENAU Lotterie vollständig aus.", message(lActivity));
     }
 
-    /** Stands in for the web screen's login (issue 7): the chip tips are the customer's. */
-    static void logIn(LottoTicketActivity aActivity, String aCustomerId) throws Exception {
-        Field lInteractorField = LottoTicketPresenter.class.getDeclaredField("iTicketInteractor");
-        lInteractorField.setAccessible(true);
-        Field lWebField = TicketInteractorImpl.class.getDeclaredField("iWebViewInteractor");
-        lWebField.setAccessible(true);
-        lWebField.set(lInteractorField.get(aActivity.iTicketPresenter), new WebViewInteractorImpl(null) {
-            @Override
-            public Customer getCustomer() {
-                Customer lCustomer = new Customer();
-                lCustomer.setCustomerId(aCustomerId);
-                return lCustomer;
-            }
-        });
+    /** Logs in as the web screen does when its page reports the customer id (the chip tips are the customer's). */
+    static void logIn(LottoTicketActivity aActivity, String aCustomerId) {
+        new WebViewPresenterImpl(aActivity.getApplication()).viewDidUpdateCustomerId(aCustomerId);
     }
 }
