@@ -13,7 +13,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -27,26 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
 import dravafen.de.app_android_ltg.R;
-import dravafen.de.app_android_ltg.mvp.interactor.WebViewInteractor;
-import dravafen.de.app_android_ltg.mvp.presenter.LoadingScreenPresenter;
-import dravafen.de.app_android_ltg.mvp.presenter.impl.WebViewPresenterImpl;
-import dravafen.de.mmapplogic.backend.MMSharedPrefrences;
-import dravafen.de.mmbusinesslogic.model.lottery.customer.Customer;
 import standin.StandInBackend;
 
 /** The start, LoadingScreenActivity started as Android starts it, against the backend stand-in. */
@@ -68,19 +56,8 @@ public class LoadingScreenActivityTest {
         StandInBackend.addEndpoint("/app/baseconfig", "application/xml", r -> StandInBackend.data("baseconfig.xml"));
     }
 
-    /** Starts the screen; aCustomerKeeper, if given, keeps the customer in place of the web screen's interactor. */
-    private static LoadingScreenActivity start(Intent aIntent, WebViewInteractor aCustomerKeeper) throws Exception {
-        ActivityController<LoadingScreenActivity> lController = Robolectric.buildActivity(LoadingScreenActivity.class, aIntent).create();
-        if (aCustomerKeeper != null) {
-            field(lController.get().iDataPresenter, "iWebViewInteractor").set(lController.get().iDataPresenter, aCustomerKeeper);
-        }
-        return lController.start().postCreate(null).resume().visible().get();
-    }
-
-    private static Field field(Object aObject, String aName) throws NoSuchFieldException {
-        Field lField = aObject.getClass().getDeclaredField(aName);
-        lField.setAccessible(true);
-        return lField;
+    private static LoadingScreenActivity start(Intent aIntent) {
+        return Robolectric.buildActivity(LoadingScreenActivity.class, aIntent).setup().get();
     }
 
     /** Runs the main looper until aWhat answers (the backend answers on other threads). */
@@ -103,7 +80,7 @@ public class LoadingScreenActivityTest {
 
     @Test
     public void aColdStartChecksTheLocationLoadsTheDataAndOpensTheHomePage() throws Exception {
-        LoadingScreenActivity lActivity = start(new Intent(Intent.ACTION_MAIN), null);
+        LoadingScreenActivity lActivity = start(new Intent(Intent.ACTION_MAIN));
         assertTrue(ShadowDialog.getShownDialogs().get(0) instanceof ProgressDialog);
         // the first load answers after the home page's key is set: the web screen's /home pass, which
         // hands over to the start page (a load answered from the cache would open the start page at once)
@@ -119,13 +96,13 @@ public class LoadingScreenActivityTest {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         lManager.notify(7, new Notification());
         LoadingScreenActivity lActivity = start(new Intent().putExtra("notificationid", 7)
-                .putExtra("pagekey", "/lotto6aus49/normalschein"), null);
+                .putExtra("pagekey", "/lotto6aus49/normalschein"));
         assertEquals(".activities.LottoTicketActivity null", nextStarted(lActivity));
         assertNull(shadowOf(lManager).getNotification(7));
         assertTrue(lActivity.iTracker.getEvents().contains(
                 "event: [Android App Lite] PushNotification / Tap / URL: /lotto6aus49/normalschein"));
 
-        String lNext = nextStarted(start(new Intent().putExtra("pagekey", "/service/faq"), null));
+        String lNext = nextStarted(start(new Intent().putExtra("pagekey", "/service/faq")));
         assertTrue(lNext, lNext.matches(".activities.WebViewActivity Bundle\\[\\{targetPageKey=https://[^}]*/service/faq}]"));
     }
 
@@ -146,7 +123,7 @@ public class LoadingScreenActivityTest {
 
     /** The error shows and the app waits; once aMend made the location fine, the retry goes on. */
     private static void refusedThenRetried(String aError, Runnable aMend) throws Exception {
-        LoadingScreenActivity lActivity = start(new Intent(Intent.ACTION_MAIN), null);
+        LoadingScreenActivity lActivity = start(new Intent(Intent.ACTION_MAIN));
         AlertDialog lError = (AlertDialog) waitFor(() -> lActivity.iErrorDialog);
         assertTrue(shadowOf(lError).getMessage().toString().contains(aError));
         assertNull(shadowOf(lActivity).getNextStartedActivity());
@@ -169,24 +146,24 @@ public class LoadingScreenActivityTest {
     @Test
     public void theUpdateNoticeCanBePutOffForTenDays() throws Exception {
         serveVersions("9.0.0", "2.3");
-        LoadingScreenActivity lActivity = start(new Intent(Intent.ACTION_MAIN), null);
+        LoadingScreenActivity lActivity = start(new Intent(Intent.ACTION_MAIN));
         Button lLater = versionDialogButton(lActivity);
         assertEquals("Später", lLater.getText().toString());
         lLater.performClick();
         assertNotNull(nextStarted(lActivity));
 
-        LoadingScreenActivity lWithinTenDays = start(new Intent(Intent.ACTION_MAIN), null);
+        LoadingScreenActivity lWithinTenDays = start(new Intent(Intent.ACTION_MAIN));
         assertNotNull(nextStarted(lWithinTenDays));
         assertNull(lWithinTenDays.iVersionDialog);
 
         lWithinTenDays.iSharedPrefrences.write("keyAppUpdateTimeStamp", System.currentTimeMillis() - 11 * 86400000L);
-        assertEquals("Später", versionDialogButton(start(new Intent(Intent.ACTION_MAIN), null)).getText().toString());
+        assertEquals("Später", versionDialogButton(start(new Intent(Intent.ACTION_MAIN))).getText().toString());
     }
 
     @Test
     public void belowTheVersionThatCanProceedTheNoticeClosesTheApp() throws Exception {
         serveVersions("9.0.0", "2.3.1");
-        LoadingScreenActivity lActivity = start(new Intent(Intent.ACTION_MAIN), null);
+        LoadingScreenActivity lActivity = start(new Intent(Intent.ACTION_MAIN));
         Button lClose = versionDialogButton(lActivity);
         assertEquals("Schließen", lClose.getText().toString());
         lClose.performClick();
@@ -197,7 +174,7 @@ public class LoadingScreenActivityTest {
 
     @Test
     public void aLoginHandOffSkipsCheckAndLoad() throws Exception {
-        LoadingScreenActivity lActivity = start(new Intent().putExtra("loggingIn", true), null);
+        LoadingScreenActivity lActivity = start(new Intent().putExtra("loggingIn", true));
         // routed at once: the check and the load would answer only later
         assertEquals(".activities.StartPageActivity null", nextStarted(lActivity));
         assertNull(lActivity.iProgressDialog);
@@ -205,36 +182,20 @@ public class LoadingScreenActivityTest {
 
     @Test
     public void aLoginSecuredWithTheFingerprintIsUnlockedBeforeTheRoute() throws Exception {
-        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication()
-                .getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        // the login that the web screen stored, kept here in place of WebViewInteractorImpl (issue 7)
-        Customer lCustomer = new Customer();
-        lCustomer.setCustomerSession("session-1");
-        lCustomer.setBiometricSetting(Customer.BiometricSetting.SECURED);
-        List<String> lCalls = new ArrayList<>();
-        WebViewInteractor lKeeper = (WebViewInteractor) Proxy.newProxyInstance(WebViewInteractor.class.getClassLoader(),
-                new Class[]{WebViewInteractor.class}, (aProxy, aMethod, aArgs) -> {
-                    lCalls.add(aMethod.getName() + Arrays.toString(aArgs));
-                    return aMethod.getName().equals("getCustomer") ? lCustomer : null;
-                });
-
-        LoadingScreenActivity lActivity = start(new Intent(Intent.ACTION_MAIN), lKeeper);
+        WebViewActivity lWeb = WebViewActivityTest.logIn();
+        LoadingScreenActivity lActivity = start(new Intent(Intent.ACTION_MAIN));
         waitFor(ShadowBiometricPrompt::getCurrentPrompt);
         assertNull(shadowOf(lActivity).getNextStartedActivity());
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         assertEquals(".activities.WebViewActivity Bundle[{intentLoggingIn=true, pagekey=/home}]", nextStarted(lActivity));
 
         // the fingerprint is gone: the login is dropped and the app goes on without it
-        LoadingScreenActivity lHandOff = start(new Intent().putExtra("loggingIn", true), lKeeper);
-        MMSharedPrefrences lLogin = (MMSharedPrefrences) field(lHandOff.iDataPresenter, "iEncryptedSharedPrefrences")
-                .get(lHandOff.iDataPresenter);
-        lLogin.writeEncypted(WebViewPresenterImpl.USERNAME_KEY, "max");
+        LoadingScreenActivity lHandOff = start(new Intent().putExtra("loggingIn", true));
         waitFor(ShadowBiometricPrompt::getCurrentPrompt);
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_BIOMETRICS, "none");
         assertEquals(".activities.StartPageActivity null", nextStarted(lHandOff));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(lHandOff.getString(R.string.fingerprint_gone_text), ShadowToast.getTextOfLatestToast());
-        assertTrue(lCalls.containsAll(Arrays.asList("saveBiometricSecured[UNKNOWN]", "saveCustomerSession[null]")));
-        assertEquals("", lLogin.readEncrypted(WebViewPresenterImpl.USERNAME_KEY));
+        assertEquals("[, UNKNOWN, , UNKNOWN, , ]", WebViewActivityTest.storedLogin(lWeb));
     }
 }

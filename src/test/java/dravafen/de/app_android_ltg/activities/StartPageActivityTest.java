@@ -2,6 +2,7 @@ package dravafen.de.app_android_ltg.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,12 +28,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import dravafen.de.app_android_ltg.R;
 import dravafen.de.app_android_ltg.adapter.viewholder.TileViewHolder;
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.data.MenuConfig;
 import dravafen.de.app_android_ltg.mvp.interactor.RepositoryFCMInteractor;
+import dravafen.de.app_android_ltg.mvp.interactor.impl.WebViewInteractorImpl;
 import dravafen.de.app_android_ltg.mvp.presenter.StartPagePresenterImpl;
 import dravafen.de.mmapplogic.interactor.AppDataResultHandler;
 import dravafen.de.mmbusinesslogic.model.interfaces.RepositoryType;
@@ -251,8 +255,7 @@ public class StartPageActivityTest {
         // nobody is logged in and no menu config was loaded: no casino, no slots, no account items
         List<String> lLeft = rows(lActivity.iLeftListView);
         assertTrue(lLeft.contains("Kontakt") && !lLeft.contains("Casino") && !lLeft.contains("Automatenspiele"));
-        assertEquals("[Anmelden, Registrieren, Warenkorb, Kundenkarte, Push-Einstellungen]",
-                rows(lActivity.iRightListView).toString());
+        assertEquals(LOGGED_OUT, rows(lActivity.iRightListView).toString());
         assertTrue(row(lActivity.iLeftListView, "Startseite").isSelected());
 
         row(lActivity.iLeftListView, "Gewinnprüfung").performClick();
@@ -282,5 +285,56 @@ public class StartPageActivityTest {
         Intent lBrowser = shadowOf(lActivity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, lBrowser.getAction());
         assertTrue(lBrowser.getDataString().startsWith("https://www.lottery-provider.example/service/app?gbn=5"));
+    }
+
+    static final String LOGGED_OUT = "[Anmelden, Registrieren, Warenkorb, Kundenkarte, Push-Einstellungen]";
+
+    @Test
+    public void theMenusFollowTheLogin() throws Exception {
+        WebViewActivity lWeb = WebViewActivityTest.logIn();
+        assertEquals("[Mein Konto, Warenkorb, Transaktionen, Guthaben aufladen, Guthaben auszahlen, Gutscheine, Kundenkarte, "
+                + "Gespielte Scheine, Push-Einstellungen, Abmelden]", rows(startPage().iRightListView).toString());
+        lWeb.onReceivedAuthenticated("false");
+        assertEquals(LOGGED_OUT, rows(lWeb.iRightListView).toString());
+    }
+
+    @Test
+    public void withAStoredLoginTheLoginItemHandsOverAndTheLogoutItemAsksWhatToRemove() throws Exception {
+        WebViewActivity lWeb = WebViewActivityTest.logIn();
+        // the session is kept, the shop no longer reports the customer authenticated
+        lWeb.onReceivedAuthenticated("false");
+        StartPageActivity lActivity = startPage();
+        row(lActivity.iRightListView, "Anmelden").performClick();
+        Intent lLogin = next(lActivity);
+        assertEquals(LoadingScreenActivity.class.getName(), lLogin.getComponent().getClassName());
+        assertTrue(lLogin.getBooleanExtra("loggingIn", false));
+
+        lWeb.onReceivedAuthenticated("true");
+        // "Nur Abmelden" keeps the stored login, "Dauerhaften Login entfernen" clears it
+        logout(lActivity, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("[S-1, SECURED, S-1, SECURED, max, pw]", WebViewActivityTest.storedLogin(lWeb));
+        logout(lActivity, DialogInterface.BUTTON_NEUTRAL);
+        assertEquals("[, UNKNOWN, , UNKNOWN, , ]", WebViewActivityTest.storedLogin(lWeb));
+    }
+
+    /** Taps the logout item, picks aButton in its dialog and sees the logout page open. */
+    static void logout(StartPageActivity aActivity, int aButton) {
+        row(aActivity.iRightListView, "Abmelden").performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(aButton).performClick();
+        assertEquals("https://www.lottery-shop.example" + Constants.LINK_LOGOUT,
+                next(aActivity).getStringExtra(WebViewActivity.TARGET_PAGE_KEY));
+    }
+
+    @Test
+    public void aSessionOlderThanThirtyMinutesSendsTheNextScreenToTheLogin() {
+        WebViewInteractorImpl lSession = new WebViewInteractorImpl(RuntimeEnvironment.getApplication());
+        lSession.saveTimeStamp(new Date(System.currentTimeMillis() - 29 * 60000));
+        assertNull(next(Robolectric.buildActivity(LiteDisclaimerActivity.class).setup().get()));
+        lSession.saveTimeStamp(new Date(System.currentTimeMillis() - 31 * 60000));
+        Intent lLogin = next(Robolectric.buildActivity(LiteDisclaimerActivity.class).setup().get());
+        assertEquals(LoadingScreenActivity.class.getName(), lLogin.getComponent().getClassName());
+        assertTrue(lLogin.getBooleanExtra("loggingIn", false));
+        // handled once: the time stamp is reset
+        assertNull(next(Robolectric.buildActivity(LiteDisclaimerActivity.class).setup().get()));
     }
 }

@@ -86,6 +86,29 @@ public class WebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(aMillis));
     }
 
+    /** The login page reports a login (session, user name, password, then authenticated); the user secures it with the fingerprint. */
+    static WebViewActivity logIn() {
+        Application lApp = RuntimeEnvironment.getApplication();
+        ((ShadowBiometricManager) Shadow.extract(lApp.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        WebViewActivity lActivity = Robolectric.buildActivity(WebViewActivity.class, new Intent(lApp, WebViewActivity.class)
+                .putExtra(WebViewActivity.TARGET_PAGE_KEY, SHOP + "/login?gbn=5")).setup().get();
+        lActivity.onReceivedCustomerSession("S-1");
+        lActivity.onReceivedUsername("max");
+        lActivity.onReceivedPassword("pw");
+        lActivity.onReceivedAuthenticated("true");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        idleFor(0);
+        return lActivity;
+    }
+
+    /** The stored login: session and fingerprint setting as the app keeps them and as its next start reads them, user name, password. */
+    static String storedLogin(WebViewActivity aActivity) {
+        Customer lNow = ((MenuContainerActivity) aActivity).iPresenter.getCustomer();
+        Customer lNextStart = new WebViewInteractorImpl(aActivity.getApplication()).getCustomer();
+        return Arrays.asList(lNow.getCustomerSession(), lNow.getBiometricSetting(), lNextStart.getCustomerSession(),
+                lNextStart.getBiometricSetting(), aActivity.iPresenter.getUsername(), aActivity.iPresenter.getPassword()).toString();
+    }
+
     @Test
     public void showsShopPagesInsideAndOtherLinksOutside() {
         WebViewActivity lActivity = open(SHOP + "/mein-lotto/dashboard?gbn=5");

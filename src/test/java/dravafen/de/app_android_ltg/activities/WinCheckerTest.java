@@ -30,16 +30,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.simpleframework.xml.core.Persister;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import dravafen.de.app_android_ltg.R;
 import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.customviews.MMAutoCompleteTextView;
-import dravafen.de.mmapplogic.backend.remote.xml.wincheckresult.WinCheckResultXMLObject;
+import dravafen.de.app_android_ltg.mvp.interactor.impl.WebViewInteractorImpl;
 import standin.StandInBackend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -148,20 +150,37 @@ public class WinCheckerTest {
     }
 
     @Test
-    public void appRatingAfterAScratchWinOpensTheStorePage() throws Exception {
-        WinCheckResultXMLObject lWin = new Persister().read(WinCheckResultXMLObject.class,
-                "<wincheckresult number=\"" + SCRATCH_WIN + "\" prizeAmount=\"25.00\"/>");
-        WinCheckerResultActivity lResult = result(new Intent().putExtra("WinCheckResultData", lWin).putExtra("mode", 1));
-        // what the presenter calls once WebViewInteractor.haveToShowAppRating() allows it
-        lResult.onShowAppRating();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        AlertDialog lDialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(lDialog.isShowing());
-        lDialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+    public void aScratchWinAsksForTheRatingOncePerIntervalAndTheRatingOpensTheStorePage() throws Exception {
+        WinCheckerStartActivity lActivity = Robolectric.buildActivity(WinCheckerStartActivity.class).setup().get();
+        result(typedScratch(lActivity, SCRATCH_WIN));
+        assertEquals(1, ratingPrompts().size());
+        result(typedScratch(lActivity, SCRATCH_WIN));
+        assertEquals(1, ratingPrompts().size());
+
+        // the interval (30 days) is over
+        WebViewInteractorImpl lRating = new WebViewInteractorImpl(lActivity.getApplication());
+        lRating.saveAppRatingTimeStamp(System.currentTimeMillis() - 31 * 86400000L);
+        WinCheckerResultActivity lResult = result(typedScratch(lActivity, SCRATCH_WIN));
+        assertEquals(2, ratingPrompts().size());
+        ratingPrompts().get(1).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent lStore = shadowOf(lResult).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, lStore.getAction());
         assertEquals(Uri.parse(Constants.LINK_APPSTORE), lStore.getData());
+
+        // rated: not asked again
+        lRating.saveAppRatingTimeStamp(System.currentTimeMillis() - 31 * 86400000L);
+        result(typedScratch(lActivity, SCRATCH_WIN));
+        assertEquals(2, ratingPrompts().size());
+    }
+
+    /** The rating prompts shown so far (a prompt shows 2 s after the result screen asked for it). */
+    private static List<AlertDialog> ratingPrompts() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String lText = RuntimeEnvironment.getApplication().getString(R.string.apprating_text);
+        return ShadowDialog.getShownDialogs().stream().filter(aDialog -> aDialog instanceof AlertDialog
+                && lText.equals(String.valueOf(shadowOf((AlertDialog) aDialog).getMessage())))
+                .map(aDialog -> (AlertDialog) aDialog).collect(Collectors.toList());
     }
 
     private static View scanButton(Fragment aTab) {
