@@ -138,12 +138,15 @@ public class WinCheckerTest {
     public void numbersUsedBeforeAreOfferedAgain() throws Exception {
         WinCheckerStartActivity lActivity = Robolectric.buildActivity(WinCheckerStartActivity.class).setup().get();
         scan(scanner(lActivity, lActivity.iAnonWinRequestFragment, 0), "X1234567890123456");
+        enter(lActivity, lActivity.iAnonWinRequestFragment, R.id.anon_manual_input, "6543210987654321");
+        lActivity.findViewById(R.id.anon_check_confirm).performClick();
         typedScratch(lActivity, SCRATCH_NO_WIN);
 
         WinCheckerStartActivity lAgain = Robolectric.buildActivity(WinCheckerStartActivity.class).setup().get();
         MMAutoCompleteTextView lAnon = enter(lAgain, lAgain.iAnonWinRequestFragment, R.id.anon_manual_input, "");
-        assertEquals(1, lAnon.getAdapter().getCount());
-        assertEquals("1234567890123456", lAnon.getAdapter().getItem(0));
+        assertEquals(2, lAnon.getAdapter().getCount());
+        assertEquals("6543210987654321", lAnon.getAdapter().getItem(0));
+        assertEquals("1234567890123456", lAnon.getAdapter().getItem(1));
         MMAutoCompleteTextView lScratch = enter(lAgain, lAgain.iScratchWinRequestFragment, R.id.scratch_manual_input, "");
         assertEquals(1, lScratch.getAdapter().getCount());
         assertEquals(SCRATCH_NO_WIN, lScratch.getAdapter().getItem(0));

@@ -19,6 +19,8 @@ public interface WinCheckerInteractor {
 
     void saveScratchData(String aScratchData);
 
+    void saveBoNumber(String aBoNumber);
+
     List<String> getPreviousBoNumbers();
 
     List<String> getPreviousScratchData();

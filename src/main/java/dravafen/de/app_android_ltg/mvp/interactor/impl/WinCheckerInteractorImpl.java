@@ -75,7 +75,7 @@ public class WinCheckerInteractorImpl implements WinCheckerInteractor, RemoteDat
     public String decodeTicketNumber(String aScannedData) {
         String lNumber = iDecoder.decode(aScannedData);
         if (lNumber != null) {
-            save(PREVIOUS_BO_NUMBERS_KEY, lNumber);
+            saveBoNumber(lNumber);
         }
         return lNumber;
     }
@@ -108,6 +108,11 @@ public class WinCheckerInteractorImpl implements WinCheckerInteractor, RemoteDat
     @Override
     public void saveScratchData(String aScratchData) {
         save(PREVIOUS_SCRATCH_NUMBERS_KEY, aScratchData);
+    }
+
+    @Override
+    public void saveBoNumber(String aBoNumber) {
+        save(PREVIOUS_BO_NUMBERS_KEY, aBoNumber);
     }
 
     @Override

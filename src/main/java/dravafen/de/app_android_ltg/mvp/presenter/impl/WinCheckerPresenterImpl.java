@@ -127,6 +127,9 @@ public class WinCheckerPresenterImpl implements WinCheckerPresenter, WinCheckerR
         if (typedNumber != null) {
             ReceiptNumber lReceiptNumber = new ReceiptNumber(typedNumber);
             if (lReceiptNumber.isValid(new ReceiptNumberValidator())) {
+                if (this.iInteractor != null) {
+                    this.iInteractor.saveBoNumber(typedNumber);
+                }
                 // The scanned data is null because the number was typed, not scanned.
                 this.iView.showWinCheckResultInView(typedNumber,null , this.iLastRequestedDataType);
             } else {
