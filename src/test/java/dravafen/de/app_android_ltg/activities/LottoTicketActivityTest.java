@@ -351,7 +351,7 @@ public class LottoTicketActivityTest {
     }
 
     /** Logs in as the web screen does when its page reports the customer id (the chip tips are the customer's). */
-    static void logIn(LottoTicketActivity aActivity, String aCustomerId) {
+    static void logIn(Activity aActivity, String aCustomerId) {
         new WebViewPresenterImpl(aActivity.getApplication()).viewDidUpdateCustomerId(aCustomerId);
     }
 }

@@ -20,7 +20,7 @@ public interface TicketPresenter extends DataPresenter {
 
     void viewDidResetForceEj2022();
 
-    /** @param aExtraGame "SPIEL77", "SUPER6", "GLUECKSSPIRALE", "SIEGERCHANCE" or "GENAU" */
+    /** @param aExtraGame "SPIEL77", "SUPER6", "GLUECKSSPIRALE", "SIEGERCHANCE", "GENAU" or "DSL" */
     void viewDidChangeExtraGame(String aExtraGame, boolean aValue);
 
     void viewDidChangeDrawingDay(Lotto6aus49Day aDrawingDay);

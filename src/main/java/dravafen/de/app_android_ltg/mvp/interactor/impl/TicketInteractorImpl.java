@@ -172,7 +172,7 @@ public abstract class TicketInteractorImpl implements TicketInteractor, ReasonHa
         }
     }
 
-    /** @param aExtraGame "SPIEL77", "SUPER6", "GLUECKSSPIRALE", "SIEGERCHANCE" or "GENAU" */
+    /** @param aExtraGame "SPIEL77", "SUPER6", "GLUECKSSPIRALE", "SIEGERCHANCE", "GENAU" or "DSL" (Eurojackpot) */
     @Override
     public void setExtraGame(String aExtraGame, boolean aValue) {
         LotteryTicket lTicket = getTicket();
@@ -186,6 +186,8 @@ public abstract class TicketInteractorImpl implements TicketInteractor, ReasonHa
             getGluecksSpirale().setExtraActivated(aValue);
         } else if ("GENAU".equals(aExtraGame) && lTicket instanceof LottoTicket) {
             ((LottoTicket) lTicket).getGenau().setActivated(aValue);
+        } else if ("DSL".equals(aExtraGame) && lTicket instanceof EurojackpotTicketNormal) {
+            ((EurojackpotTicketNormal) lTicket).getDsl2().setActivated(aValue);
         }
         updatePrice();
     }

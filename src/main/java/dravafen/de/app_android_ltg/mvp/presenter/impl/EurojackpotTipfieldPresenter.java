@@ -14,9 +14,9 @@ import dravafen.de.app_android_ltg.mvp.interactor.impl.EurojackpotTipfieldIntera
 import dravafen.de.app_android_ltg.mvp.presenter.TipfieldPresenter;
 
 /**
- * Presenter of the Eurojackpot tip field.
- * <p>
- * Skeleton: issue 9 completes it.
+ * Presenter of the Eurojackpot tip field; EurojackpotTipfieldInteractor keeps the tips. The
+ * TipfieldPresenter methods concern the numbers (getNumbersToSet: numbers and Euro numbers); the
+ * Euro numbers and the multi systems have their own.
  */
 public class EurojackpotTipfieldPresenter implements TipfieldPresenter {
 
@@ -31,60 +31,97 @@ public class EurojackpotTipfieldPresenter implements TipfieldPresenter {
 
     @Override
     public int viewDidOpenTip(int aTipIndex) {
-        return 0;
+        return iInteractor.loadTips(aTipIndex);
     }
 
     @Override
     public List<Integer> getNumbers(int aTip) {
-        return new ArrayList<>();
+        return iInteractor.getNumbers(aTip, false);
+    }
+
+    public List<Integer> getEuroNumbers(int aTip) {
+        return iInteractor.getNumbers(aTip, true);
     }
 
     @Override
     public int getMaxNumber() {
-        return 0;
+        return iInteractor.getMaxNumber(false);
+    }
+
+    public int getMaxEuroNumber() {
+        return iInteractor.getMaxNumber(true);
     }
 
     @Override
     public int getNumbersToSet(int aTip) {
-        return 0;
+        return iInteractor.getSystem(false) - getNumbers(aTip).size() + getEuroNumbersToSet(aTip);
+    }
+
+    public int getEuroNumbersToSet(int aTip) {
+        return iInteractor.getSystem(true) - getEuroNumbers(aTip).size();
     }
 
     @Override
     public List<TipfieldBreadCrumb> getBreadCrumbs(int aCurrentTip) {
-        return new ArrayList<>();
+        List<TipfieldBreadCrumb> lBreadCrumbs = new ArrayList<>();
+        for (int i = 0; i < iInteractor.getTipCount(); i++) {
+            lBreadCrumbs.add(i == aCurrentTip ? TipfieldBreadCrumb.ACTIVE
+                    : getNumbersToSet(i) == 0 ? TipfieldBreadCrumb.COMPLETE : TipfieldBreadCrumb.EMPTY);
+        }
+        return lBreadCrumbs;
     }
 
     @Override
     public int getFirstEmptyTip() {
-        return -1;
+        return iInteractor.getFirstEmptyTip();
     }
 
     @Override
     public int getSystem() {
-        return 0;
+        return iInteractor.getSystem(false);
+    }
+
+    /** @return the systems to choose: numbers and Euro numbers per tip */
+    public List<int[]> getMultiSystems() {
+        return iInteractor.getSystems();
     }
 
     @Override
     public void viewDidToggleNumber(int aTip, int aNumber) {
+        iInteractor.toggleNumber(aTip, aNumber, false);
+    }
+
+    public void viewDidToggleEuroNumber(int aTip, int aNumber) {
+        iInteractor.toggleNumber(aTip, aNumber, true);
     }
 
     @Override
     public void viewDidRequestQuicktip(int aTip) {
+        iInteractor.quicktip(aTip);
     }
 
     @Override
     public void viewDidSelectZodiac(int aTip, Zodiac.Sign aSign) {
+        iInteractor.astroTip(aTip, aSign);
     }
 
     @Override
     public void viewDidDeleteTip(int aTip) {
+        iInteractor.deleteTip(aTip);
     }
 
+    /** Numbers per tip, the Euro numbers as they are. */
     @Override
     public void viewDidSelectSystem(int aNumbersPerTip) {
+        iInteractor.setSystem(aNumbersPerTip, iInteractor.getSystem(true));
+    }
+
+    public void viewDidSelectMultiSystem(int aNumbersPerTip, int aEuroNumbersPerTip) {
+        iInteractor.setSystem(aNumbersPerTip, aEuroNumbersPerTip);
     }
 
     @Override
     public void viewDidConfirm() {
+        iInteractor.saveTips();
     }
 }

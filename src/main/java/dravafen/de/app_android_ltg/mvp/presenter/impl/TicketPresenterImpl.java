@@ -126,8 +126,12 @@ public abstract class TicketPresenterImpl extends BaseDataPresenter implements T
     public void onHaveToLoadRemoteData() {
     }
 
+    /** The EJ2022 config changed: the Eurojackpot ticket starts afresh under its rules. */
     @Override
     public void onHaveToResetEurojackpotTicket() {
+        if (iEurojackpotTicketInteractor != null) {
+            iEurojackpotTicketInteractor.resetTicket();
+        }
     }
 
     /** Without data the ticket shows the fallback texts and has no price. */
