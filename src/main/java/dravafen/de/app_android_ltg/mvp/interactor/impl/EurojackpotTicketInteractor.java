@@ -87,7 +87,7 @@ public class EurojackpotTicketInteractor extends TicketInteractorImpl {
     /** The next 9 draws (Friday; Tuesday and Friday under the new rules, from the first new draw on). */
     @Override
     protected List<SpinnerEntry> getPredates() {
-        boolean lEj2022 = ticket() == null || ticket().isEj2022();
+        boolean lEj2022 = ticket().isEj2022();
         DateTime lStart = lEj2022 && getFirstDrawDate().isAfterNow() ? getFirstDrawDate() : new DateTime();
         List<SpinnerEntry> lPredates = new ArrayList<>();
         for (DateTime lDay : lEj2022 ? DrawDate.getDrawDays(lStart, 9, 2, 5) : DrawDate.getDrawDays(lStart, 9, 5)) {
@@ -112,7 +112,7 @@ public class EurojackpotTicketInteractor extends TicketInteractorImpl {
     /** A multi ticket costs its rows at the price of a normal tip (EurojackpotTicketNormal.getPrice). */
     @Override
     protected void updatePrice() {
-        if (ticket() != null && iResultHandler != null) {
+        if (iResultHandler != null) {
             amendTicketTillEj2022FirstDrawDate();
             List<Price> lPrices = iDefaultPrices.get(GameConfigType.EUROJACKPOT_NORMAL);
             ticket().setPrices(lPrices == null ? new ArrayList<>() : lPrices);
@@ -127,7 +127,7 @@ public class EurojackpotTicketInteractor extends TicketInteractorImpl {
      */
     @Override
     protected void updateSubmitButton() {
-        if (ticket() != null && iResultHandler != null) {
+        if (iResultHandler != null) {
             EurojackpotTicket lTicket = ticket();
             GameConfigType lMulti = getMultiType(lTicket);
             iResultHandler.onUpdateSubmitButton(lTicket.isEnabled() && lTicket.getCompleteTips() > 0 && lTicket.hasValidPrices()
