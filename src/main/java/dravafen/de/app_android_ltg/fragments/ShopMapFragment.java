@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the map of the shop search: no map renderer is built in, so this tab shows each
+ * found shop at its position as text, its name with latitude and longitude.
+ */
 package dravafen.de.app_android_ltg.fragments;
 
 import android.os.Bundle;
@@ -14,8 +18,7 @@ import dravafen.de.app_android_ltg.R;
 import dravafen.de.mmapplogic.backend.remote.xml.shops.ShopsXMLObject.ShopEntry;
 
 /**
- * Stand-in for the map of the shop search: no map renderer is built in, so this tab shows each
- * found shop at its position as text, its name with latitude and longitude.
+ * The map tab of the shop search: each found shop at its position.
  */
 public class ShopMapFragment extends Fragment {
 
