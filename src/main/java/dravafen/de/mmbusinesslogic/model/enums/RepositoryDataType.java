@@ -15,8 +15,7 @@ public enum RepositoryDataType implements RepositoryType {
     PUN_PRODUCTS,
     GETCHIPTIPS,
     SAVECHIPTIPS,
-    // types of requests whose answers are not cached: win checks, GENAU districts, shops
-    WINCHECK,
+    // types of requests whose answers are not cached: scratch checks, GENAU districts, shops
     SCRATCH_WINCHECK,
     GENAU_DISTRICTS,
     SHOP_SEARCH

@@ -138,7 +138,7 @@ public class AppDataInteractorTest {
                 GameConfigType.EUROJACKPOT_MULTI_6_2, TicketConfigType.LOTTO_NORMAL, RepositoryDataType.VERSIONINFO,
                 ImperiaConfigType.SLIDES, ImperiaConfigType.TILES, RepositoryDataType.DSL_CONFIG,
                 RepositoryDataType.MENU_CONFIG, RepositoryDataType.EJ2022_CONFIG, RepositoryDataType.PUN_PRODUCTS,
-                GameConfigType.GS);
+                TicketConfigType.UNKNOWN);
 
         assertEquals(1, lRecorder.iRemoteLoads);
         assertEquals(12000000, ((Jackpot) lRecorder.first(JackpotType.LOTTO)).getAmount());
@@ -158,8 +158,8 @@ public class AppDataInteractorTest {
                 RepositoryDataType.DSL_CONFIG, RepositoryDataType.EJ2022_CONFIG}) {
             assertTrue(String.valueOf(lType), lRecorder.first(lType) != null);
         }
-        // the backend has no config of this kind
-        assertEquals(Arrays.asList(GameConfigType.GS), lRecorder.iNotLoaded);
+        // the backend serves no ticket status of this kind
+        assertEquals(Arrays.asList(TicketConfigType.UNKNOWN), lRecorder.iNotLoaded);
     }
 
     @Test
