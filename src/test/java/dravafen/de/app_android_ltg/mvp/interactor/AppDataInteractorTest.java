@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import org.joda.time.DateTime;
@@ -23,18 +22,7 @@ import dravafen.de.app_android_ltg.data.GameConfig;
 import dravafen.de.app_android_ltg.data.MenuConfig;
 import dravafen.de.app_android_ltg.data.SubscribedPunProducts;
 import dravafen.de.app_android_ltg.data.TileConfig;
-import dravafen.de.app_android_ltg.mvp.backend.ApplicationFCMCacheWorker;
-import dravafen.de.mmapplogic.backend.MMSharedPrefrences;
 import dravafen.de.mmapplogic.backend.remote.RemoteLoadingAsyncTaskTest;
-import dravafen.de.mmapplogic.backend.remote.impl.BaseConfigLoadingWorker;
-import dravafen.de.mmapplogic.backend.remote.impl.DslConfigLoadingWorker;
-import dravafen.de.mmapplogic.backend.remote.impl.Ej2022ConfigLoadingWorker;
-import dravafen.de.mmapplogic.backend.remote.impl.ImperiaConfigLoadingWorker;
-import dravafen.de.mmapplogic.backend.remote.impl.ImperiaLiteConfigLoadingWorker;
-import dravafen.de.mmapplogic.backend.remote.impl.JackpotDataLoadingWorker;
-import dravafen.de.mmapplogic.backend.remote.impl.MenuConfigLoadingWorker;
-import dravafen.de.mmapplogic.backend.remote.impl.PayInEndDateDataLoadingWorker;
-import dravafen.de.mmapplogic.backend.remote.impl.PunGetProductsLoadingWorker;
 import dravafen.de.mmapplogic.backend.remote.impl.PunSetProductsLoadingWorker;
 import dravafen.de.mmapplogic.interactor.AppDataResultHandler;
 import dravafen.de.mmbusinesslogic.model.enums.GameConfigType;
@@ -90,24 +78,9 @@ public class AppDataInteractorTest {
         StandInBackend.start();
     }
 
-    /** Built by hand as the app component will: the cache, the preferences and (or not) the workers. */
-    private static AppDataInteractor interactor(ApplicationFCMCacheWorker aCache, boolean aWithWorkers) {
-        Context lContext = RuntimeEnvironment.getApplication();
-        AppDataInteractor lInteractor = new AppDataInteractor(lContext);
-        lInteractor.iApplicationCacheWorker = aCache;
-        lInteractor.iSharedPrefrences = new MMSharedPrefrences(lContext.getSharedPreferences("app", 0), lContext);
-        if (aWithWorkers) {
-            lInteractor.iJackpotLoadingWorker = new JackpotDataLoadingWorker<>();
-            lInteractor.iPayInEndDateLoadingWorker = new PayInEndDateDataLoadingWorker<>();
-            lInteractor.iBaseConfigLoadingWorker = new BaseConfigLoadingWorker<>();
-            lInteractor.iImperiaConfigLoadingWorker = new ImperiaConfigLoadingWorker<>();
-            lInteractor.iImperiaLiteConfigLoadingWorker = new ImperiaLiteConfigLoadingWorker<>();
-            lInteractor.iDslConfigLoadingWorker = new DslConfigLoadingWorker<>();
-            lInteractor.iMenuConfigLoadingWorker = new MenuConfigLoadingWorker<>();
-            lInteractor.iEj2022ConfigLoadingWorker = new Ej2022ConfigLoadingWorker<>();
-            lInteractor.iGetPunProductsLoadingWorker = new PunGetProductsLoadingWorker<>();
-        }
-        return lInteractor;
+    /** Made as RepositoryModule makes it: the app component fills in its workers, preferences and cache. */
+    private static AppDataInteractor interactor() {
+        return new AppDataInteractor(RuntimeEnvironment.getApplication());
     }
 
     private static Recorder request(AppDataInteractor aInteractor, boolean aUpdatesOnly, RepositoryType... aTypes)
@@ -124,7 +97,7 @@ public class AppDataInteractorTest {
 
     @Test
     public void loadsTheRequestedTypesAndAnswersTheHandler() throws Exception {
-        AppDataInteractor lInteractor = interactor(new ApplicationFCMCacheWorker(), true);
+        AppDataInteractor lInteractor = interactor();
         lInteractor.setDeviceRegistrationID("device-1");
         HashMap<String, String> lSubscribe = new HashMap<>();
         lSubscribe.put("token", "device-1");
@@ -164,11 +137,10 @@ public class AppDataInteractorTest {
 
     @Test
     public void theCacheIsSharedByAllInteractors() throws Exception {
-        ApplicationFCMCacheWorker lCache = new ApplicationFCMCacheWorker();
-        request(interactor(lCache, true), false, RepositoryDataType.MENU_CONFIG, JackpotType.EUROJACKPOT);
+        request(interactor(), false, RepositoryDataType.MENU_CONFIG, JackpotType.EUROJACKPOT);
 
-        // another interactor with no way to load answers at once from what the first one loaded
-        AppDataInteractor lOther = interactor(lCache, false);
+        // another interactor of the app answers at once from what the first one loaded, loading nothing
+        AppDataInteractor lOther = interactor();
         Recorder lRecorder = new Recorder();
         lOther.setResultHandler(lRecorder);
         lOther.requestData(true, Arrays.asList(RepositoryDataType.MENU_CONFIG, JackpotType.EUROJACKPOT));
