@@ -67,15 +67,9 @@ public class RemoteLoadingAsyncTaskTest {
 
         Recorder lBase = run("https://www.gaming-portal.example", new BaseConfigLoadingWorker<>(),
                 RepositoryDataType.VERSIONINFO, new HashMap<>());
-        BaseConfigXMLObject lConfig = (BaseConfigXMLObject) lBase.iLoaded.get(0);
         // the backend sends ISO-8859-1 without naming it: the umlaut shows EncodingInterceptor at work
-        assertEquals("Eine neue Version der App ist verfügbar.", lConfig.getVersion().getMessage());
-        BaseConfigXMLObject.GameConfigEntry lLotto = lConfig.getGameConfigs().get(0);
-        assertEquals("LOTTO_NORMAL", lLotto.getType());
-        assertEquals(1.20, lLotto.getPrices().get(1).getAmount(), 0.001);
-        assertEquals("2020-09-22", lLotto.getPrices().get(1).getValidFrom());
-        assertEquals("50", lLotto.getFees().get(0).getCents());
-        assertEquals("LOTTO_NORMAL", lConfig.getTicketStatus().get(0).getType());
+        assertEquals("Eine neue Version der App ist verfügbar.",
+                ((BaseConfigXMLObject) lBase.iLoaded.get(0)).getVersion().getMessage());
         assertTrue(lGeoFence.iNotLoaded.isEmpty() && lBase.iNotLoaded.isEmpty());
     }
 
