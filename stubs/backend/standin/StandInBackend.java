@@ -3,7 +3,7 @@
  * an HTTPS server on 127.0.0.1:443 that answers every endpoint of RemoteDataService from the data
  * files in stubs/backend/data and from what the app sent it (push products per device, chip tips
  * per customer). The hosts file beside it points the app's hosts at this machine; it is started by
- * the tests (StandInBackend.start()). Other hosts' endpoints are added with addEndpoint; the web
+ * the tests (StandInBackend.start()); a test may replace an endpoint with addEndpoint. The web
  * shop's storeAppData call is recorded (STORED_APP_DATA).
  */
 package standin;
