@@ -39,10 +39,6 @@ public class WinCheckerInteractorImpl implements WinCheckerInteractor, RemoteDat
     private static final String PREVIOUS_SCRATCH_NUMBERS_KEY = "previousScratchNumbersKey";
 
     @Inject
-    @Named("wincheck")
-    RemoteLoadingWorker iWinCheckLoadingWorker;
-
-    @Inject
     @Named("scratchcheck")
     RemoteLoadingWorker iScratchCheckLoadingWorker;
 
