@@ -26,9 +26,6 @@ public class PermissionWorker {
     }
 
     public void requestPermission(String aPermission, int aRequestCode) {
-        if (iActivity == null || iHandler == null) {
-            return;
-        }
         if (getPermissionStatus(aPermission) == PackageManager.PERMISSION_GRANTED) {
             iHandler.onPermissionGranted(aPermission);
             return;
@@ -38,7 +35,7 @@ public class PermissionWorker {
     }
 
     public void onRequestPermissionsResult(int aRequestCode, String[] aPermissions, int[] aGrantResults) {
-        if (aRequestCode != iRequestCode || iHandler == null) {
+        if (aRequestCode != iRequestCode) {
             return;
         }
         // An empty answer means the request was interrupted.
