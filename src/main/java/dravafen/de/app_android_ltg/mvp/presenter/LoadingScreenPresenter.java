@@ -31,13 +31,7 @@ import dravafen.de.mmbusinesslogic.model.lottery.ticketinformation.enums.PayInEn
  */
 public class LoadingScreenPresenter extends BaseDataPresenter implements DataFCMPresenter {
 
-    /** The plain preference that LoadingScreenActivity reads for the last skip of the update notice. */
-    static final String APP_UPDATE_TIMESTAMP_KEY = "keyAppUpdateTimeStamp";
-
     RepositoryFCMInteractor iRepositoryInteractor;
-
-    @Inject
-    MMSharedPrefrences iSharedPrefrences;
 
     @Inject
     @Named("encryptedSharedPrefs")
@@ -90,7 +84,7 @@ public class LoadingScreenPresenter extends BaseDataPresenter implements DataFCM
 
     @Override
     public void saveAppUpdateTimeStamp() {
-        iSharedPrefrences.write(APP_UPDATE_TIMESTAMP_KEY, System.currentTimeMillis());
+        iWebViewInteractor.saveAppUpdateTimeStamp(System.currentTimeMillis());
     }
 
     /** After an update the app may ask for a rating again. */
@@ -102,8 +96,8 @@ public class LoadingScreenPresenter extends BaseDataPresenter implements DataFCM
     @Override
     public boolean haveToShowBiometricPrompt() {
         Customer lCustomer = iWebViewInteractor.getCustomer();
-        return lCustomer != null && lCustomer.getBiometricSetting() == Customer.BiometricSetting.SECURED
-                && lCustomer.getCustomerSession() != null && !lCustomer.getCustomerSession().isEmpty();
+        return lCustomer.getBiometricSetting() == Customer.BiometricSetting.SECURED
+                && !lCustomer.getCustomerSession().isEmpty();
     }
 
     /** Drops the stored login, as the menu's "Dauerhaften Login entfernen" does. */
