@@ -61,7 +61,7 @@ public class LoadingScreenActivityTest {
     }
 
     /** Runs the main looper until aWhat answers (the backend answers on other threads). */
-    private static <T> T waitFor(Supplier<T> aWhat) throws InterruptedException {
+    static <T> T waitFor(Supplier<T> aWhat) throws InterruptedException {
         for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T lResult = aWhat.get();

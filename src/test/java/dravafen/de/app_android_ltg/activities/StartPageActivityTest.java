@@ -23,23 +23,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
 import dravafen.de.app_android_ltg.R;
 import dravafen.de.app_android_ltg.adapter.viewholder.TileViewHolder;
 import dravafen.de.app_android_ltg.config.Constants;
-import dravafen.de.app_android_ltg.data.MenuConfig;
-import dravafen.de.app_android_ltg.mvp.interactor.RepositoryFCMInteractor;
 import dravafen.de.app_android_ltg.mvp.interactor.impl.WebViewInteractorImpl;
-import dravafen.de.app_android_ltg.mvp.presenter.StartPagePresenterImpl;
-import dravafen.de.mmapplogic.interactor.AppDataResultHandler;
-import dravafen.de.mmbusinesslogic.model.interfaces.RepositoryType;
 import standin.StandInBackend;
 
 /** The start page, its side menus and the full-version screen, as the app starts them. */
@@ -54,11 +49,7 @@ public class StartPageActivityTest {
     /** Starts the start page as the loading screen does and waits until its tiles are there. */
     static StartPageActivity startPage(Intent aIntent) throws Exception {
         StartPageActivity lActivity = Robolectric.buildActivity(StartPageActivity.class, aIntent).setup().get();
-        for (int i = 0; i < 1000 && lActivity.iRecyclerViewAdapter.getItemCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return lActivity;
+        return LoadingScreenActivityTest.waitFor(() -> lActivity.iRecyclerViewAdapter.getItemCount() > 0 ? lActivity : null);
     }
 
     static StartPageActivity startPage() throws Exception {
@@ -132,29 +123,24 @@ public class StartPageActivityTest {
 
     @Test
     public void withoutDataTheFallbackTilesShowAndNoSliderControls() throws Exception {
-        ActivityController<StartPageActivity> lController = Robolectric.buildActivity(StartPageActivity.class).create();
-        // the backend can't be reached: every requested type is reported as not loaded
-        lController.get().iDataPresenter = new StartPagePresenterImpl(RuntimeEnvironment.getApplication(),
-                new RepositoryFCMInteractor() {
-                    AppDataResultHandler iHandler;
-                    public void setResultHandler(AppDataResultHandler aHandler) { iHandler = aHandler; }
-                    public void requestData(Boolean aUpdatesOnly, List<RepositoryType> aTypes) {
-                        for (RepositoryType lType : new ArrayList<>(aTypes)) iHandler.onDataNotLoaded(lType);
-                    }
-                    public void setDeviceRegistrationID(String aId) { }
-                    public boolean checkOnlyNationalProductsAvailable() { return false; }
-                    public boolean checkCustomerBankVerificationWait() { return false; }
-                    public MenuConfig getMenuConfig() { return null; }
-                });
-        StartPageActivity lActivity = lController.start().resume().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the backend answers the location check only: the start goes on without data
+        List<String> lData = Arrays.asList("/app/baseconfig", "/app/imperiaconfig", "/app/imperialiteconfig", "/app/jackpots",
+                "/app/payinenddates", "/app/dslconfig", "/app/menuconfig", "/app/ej2022config", "/app/pun/products");
+        StandInBackend.REFUSED_PATHS.addAll(lData);
+        try {
+            LoadingScreenActivity lStart = Robolectric.buildActivity(LoadingScreenActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+            LoadingScreenActivityTest.waitFor(() -> shadowOf(lStart).getNextStartedActivity());
+            StartPageActivity lActivity = startPage();
 
-        List<TileViewHolder> lTiles = tiles(lActivity);
-        assertEquals(8, lTiles.size());
-        assertEquals("Millionen gewinnen", lTiles.get(0).getText1().getText().toString());
-        for (View lControl : new View[]{lActivity.iViewPager, lActivity.iCircleIndicator,
-                lActivity.iSlideShowNextButton, lActivity.iSlideShowPrevButton}) {
-            assertEquals(View.GONE, lControl.getVisibility());
+            List<TileViewHolder> lTiles = tiles(lActivity);
+            assertEquals(8, lTiles.size());
+            assertEquals("Millionen gewinnen", lTiles.get(0).getText1().getText().toString());
+            for (View lControl : new View[]{lActivity.iViewPager, lActivity.iCircleIndicator,
+                    lActivity.iSlideShowNextButton, lActivity.iSlideShowPrevButton}) {
+                assertEquals(View.GONE, lControl.getVisibility());
+            }
+        } finally {
+            StandInBackend.REFUSED_PATHS.removeAll(lData);
         }
     }
 

@@ -129,10 +129,14 @@ public class LoadingScreenPresenter extends BaseDataPresenter implements DataFCM
     public void onHaveToResetEurojackpotTicket() {
     }
 
+    /**
+     * Nothing could be loaded: the start goes on all the same (LoadingScreenActivity's onNoData
+     * does nothing), and the start page shows its own tiles.
+     */
     @Override
     protected void noDataAvailable() {
         if (iView != null) {
-            iView.onNoData();
+            iView.onFinishedLoading();
         }
     }
 }
