@@ -1,6 +1,5 @@
 package dravafen.de.app_android_ltg.adapter;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +46,7 @@ public class ExpandableMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /** The group index of each row. */
     List<Integer> iRowGroups = new ArrayList<>();
 
-    public ExpandableMenuAdapter(Context aContext, List<? extends ExpandableGroup> aGroups) {
+    public ExpandableMenuAdapter(List<? extends ExpandableGroup> aGroups) {
         iGroups = aGroups;
         iExpanded = new boolean[aGroups.size()];
         buildRows();

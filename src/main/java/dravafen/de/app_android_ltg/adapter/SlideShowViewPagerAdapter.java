@@ -20,12 +20,10 @@ import dravafen.de.app_android_ltg.mvp.view.StartPageView;
  */
 public class SlideShowViewPagerAdapter extends PagerAdapter {
 
-    Context iContext;
     StartPageView iHandler;
     List<Slide> iSlides;
 
     public SlideShowViewPagerAdapter(Context aContext, StartPageView aHandler, List<Slide> aSlides) {
-        iContext = aContext;
         iHandler = aHandler;
         iSlides = aSlides;
     }

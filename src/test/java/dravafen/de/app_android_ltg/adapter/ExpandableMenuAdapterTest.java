@@ -56,7 +56,7 @@ public class ExpandableMenuAdapterTest {
 
     @Test
     public void showsTheItemsOfTheLoginStateAndCasinoAndSlotsOnlyAsTheMenuConfigSays() {
-        ExpandableMenuAdapter lAdapter = new ExpandableMenuAdapter(RuntimeEnvironment.getApplication(), GROUPS);
+        ExpandableMenuAdapter lAdapter = new ExpandableMenuAdapter(GROUPS);
         lAdapter.updateLeftMenuData("!AUTHENTICATED", GROUPS, null, null);
         click(lAdapter, "Spiele");
         assertEquals("[Anmelden, Warenkorb, Spiele, Kontakt]", rows(lAdapter).toString());
@@ -70,7 +70,7 @@ public class ExpandableMenuAdapterTest {
 
     @Test
     public void theExpandedGroupsAreSavedAndRestored() {
-        ExpandableMenuAdapter lAdapter = new ExpandableMenuAdapter(RuntimeEnvironment.getApplication(), GROUPS);
+        ExpandableMenuAdapter lAdapter = new ExpandableMenuAdapter(GROUPS);
         click(lAdapter, "Spiele");
         Bundle lState = new Bundle();
         lAdapter.onSaveInstanceState(lState);

@@ -155,15 +155,15 @@ public class AppModule {
     @Provides
     @Singleton
     @Named("leftmenu")
-    ExpandableMenuAdapter provideLeftMenuAdapter(Context context, @Named("leftmenu") List<? extends ExpandableGroup> groups) {
-        return new ExpandableMenuAdapter(context, groups);
+    ExpandableMenuAdapter provideLeftMenuAdapter(@Named("leftmenu") List<? extends ExpandableGroup> groups) {
+        return new ExpandableMenuAdapter(groups);
     }
 
     @Provides
     @Singleton
     @Named("rightmenu")
-    ExpandableMenuAdapter provideRightMenuAdapter(Context context, @Named("rightmenu") List<? extends ExpandableGroup> groups) {
-        return new ExpandableMenuAdapter(context, groups);
+    ExpandableMenuAdapter provideRightMenuAdapter(@Named("rightmenu") List<? extends ExpandableGroup> groups) {
+        return new ExpandableMenuAdapter(groups);
     }
 
     @Provides
