@@ -85,7 +85,8 @@ public class TicketActivity_ViewBinding extends MenuContainerActivity_ViewBindin
     }
   }
 
-  private View checked(View source, int id, CompoundButton.OnCheckedChangeListener listener) {
+  /** Binds the switch's handler (none: null); unbind removes it. */
+  protected View checked(View source, int id, CompoundButton.OnCheckedChangeListener listener) {
     View view = source.findViewById(id);
     if (view != null) {
       views.add(view);
@@ -103,8 +104,8 @@ public class TicketActivity_ViewBinding extends MenuContainerActivity_ViewBindin
     return view;
   }
 
-  /** The debouncing listener drops a second click that follows too closely. */
-  private View click(View source, int id, final Runnable handler) {
+  /** The debouncing listener drops a second click that follows too closely; unbind removes it. */
+  protected View click(View source, int id, final Runnable handler) {
     View view = source.findViewById(id);
     if (view != null) {
       views.add(view);
