@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
@@ -30,6 +29,7 @@ import dravafen.de.app_android_ltg.adapter.TipfieldBreadCrumbsAdapter;
 import dravafen.de.app_android_ltg.adapter.TipfieldSelectedTipsAdapter;
 import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.data.TipfieldNumber;
+import dravafen.de.app_android_ltg.fragments.TipfieldFragment;
 import dravafen.de.app_android_ltg.mvp.presenter.TipfieldPresenter;
 import dravafen.de.app_android_ltg.mvp.presenter.impl.EurojackpotTipfieldPresenter;
 import dravafen.de.mmapplogic.data.SpinnerEntry;
@@ -136,26 +136,16 @@ public class EurojackpotTipfieldActivity extends TipfieldActivity {
         return (EurojackpotTipfieldPresenter) iPresenter;
     }
 
-    /** The cells of the numbers (aEuro: the Euro numbers) of a tip, seven to a row. */
+    /** The numbers (aEuro: the Euro numbers) of a tip. */
     private GridLayout grid(final int aTip, final boolean aEuro) {
-        GridLayout lGrid = new GridLayout(this);
-        lGrid.setColumnCount(7);
-        int lCount = aEuro ? presenter().getMaxEuroNumber() : iTipfieldNumbers.size();
-        for (int lNumber = 1; lNumber <= lCount; lNumber++) {
-            final int lClicked = lNumber;
-            TextView lCell = (TextView) getLayoutInflater().inflate(R.layout.item_ticket_cell, lGrid, false);
-            lCell.setText(aEuro ? String.valueOf(lNumber) : iTipfieldNumbers.get(lNumber - 1).getNumber());
-            lCell.setOnClickListener(aView -> {
-                if (aEuro) {
-                    presenter().viewDidToggleEuroNumber(aTip, lClicked);
-                } else {
-                    iPresenter.viewDidToggleNumber(aTip, lClicked);
-                }
-                refresh();
-            });
-            lGrid.addView(lCell);
-        }
-        return lGrid;
+        return TipfieldFragment.grid(getLayoutInflater(), aEuro ? presenter().getMaxEuroNumber() : iTipfieldNumbers.size(), aNumber -> {
+            if (aEuro) {
+                presenter().viewDidToggleEuroNumber(aTip, aNumber);
+            } else {
+                iPresenter.viewDidToggleNumber(aTip, aNumber);
+            }
+            refresh();
+        });
     }
 
     /** Shows or hides the multi systems. */
@@ -176,19 +166,13 @@ public class EurojackpotTipfieldActivity extends TipfieldActivity {
         super.refresh();
         for (int i = 0; i < iPages.size(); i++) {
             int lTip = iPages.keyAt(i);
-            mark(iPages.valueAt(i)[0], iPresenter.getNumbers(lTip), R.color.lotto_red_alternative);
-            mark(iPages.valueAt(i)[1], presenter().getEuroNumbers(lTip), R.color.eurojackpot_yellow_alternative);
+            TipfieldFragment.mark(iPages.valueAt(i)[0], iPresenter.getNumbers(lTip), R.color.lotto_red_alternative);
+            TipfieldFragment.mark(iPages.valueAt(i)[1], presenter().getEuroNumbers(lTip), R.color.eurojackpot_yellow_alternative);
         }
         iSelectedTipsAdapter.setNumbers(iPresenter.getNumbers(getCurrentTip()));
         iSelectedEuroTipsAdapter.setNumbers(presenter().getEuroNumbers(getCurrentTip()));
         int lToSet = presenter().getEuroNumbersToSet(getCurrentTip());
         iEuroTipsToSetText.setText(lToSet > 0 ? getString(R.string.tipfield_euro_numbers_to_set, lToSet) : "");
-    }
-
-    private void mark(GridLayout aGrid, List<Integer> aNumbers, int aColor) {
-        for (int i = 0; i < aGrid.getChildCount(); i++) {
-            aGrid.getChildAt(i).setBackgroundColor(ContextCompat.getColor(this, aNumbers.contains(i + 1) ? aColor : android.R.color.transparent));
-        }
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
+import java.util.function.IntConsumer;
 
 import dravafen.de.app_android_ltg.R;
 
@@ -49,16 +50,8 @@ public class TipfieldFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater aInflater, ViewGroup aContainer, Bundle aSavedInstanceState) {
-        iGrid = new GridLayout(getContext());
-        iGrid.setColumnCount(7);
         Handler lHandler = (Handler) requireActivity();
-        for (int lNumber = 1; lNumber <= lHandler.getMaxNumber(); lNumber++) {
-            final int lClicked = lNumber;
-            TextView lCell = (TextView) aInflater.inflate(R.layout.item_ticket_cell, iGrid, false);
-            lCell.setText(String.valueOf(lNumber));
-            lCell.setOnClickListener(aView -> lHandler.onNumberClicked(getTip(), lClicked));
-            iGrid.addView(lCell);
-        }
+        iGrid = grid(aInflater, lHandler.getMaxNumber(), aNumber -> lHandler.onNumberClicked(getTip(), aNumber));
         refresh();
         return iGrid;
     }
@@ -68,10 +61,28 @@ public class TipfieldFragment extends Fragment {
         if (iGrid == null || getActivity() == null) {
             return;
         }
-        List<Integer> lNumbers = ((Handler) getActivity()).getNumbers(getTip());
-        for (int i = 0; i < iGrid.getChildCount(); i++) {
-            iGrid.getChildAt(i).setBackgroundColor(ContextCompat.getColor(requireContext(),
-                    lNumbers.contains(i + 1) ? R.color.lotto_red_alternative : android.R.color.transparent));
+        mark(iGrid, ((Handler) getActivity()).getNumbers(getTip()), R.color.lotto_red_alternative);
+    }
+
+    /** The numbers 1 to aCount, seven to a row; a tap on one goes to aClicked. */
+    public static GridLayout grid(LayoutInflater aInflater, int aCount, IntConsumer aClicked) {
+        GridLayout lGrid = new GridLayout(aInflater.getContext());
+        lGrid.setColumnCount(7);
+        for (int lNumber = 1; lNumber <= aCount; lNumber++) {
+            final int lClicked = lNumber;
+            TextView lCell = (TextView) aInflater.inflate(R.layout.item_ticket_cell, lGrid, false);
+            lCell.setText(String.valueOf(lNumber));
+            lCell.setOnClickListener(aView -> aClicked.accept(lClicked));
+            lGrid.addView(lCell);
+        }
+        return lGrid;
+    }
+
+    /** Marks the numbers of the grid in the colour (a colour resource). */
+    public static void mark(GridLayout aGrid, List<Integer> aNumbers, int aColor) {
+        for (int i = 0; i < aGrid.getChildCount(); i++) {
+            aGrid.getChildAt(i).setBackgroundColor(ContextCompat.getColor(aGrid.getContext(),
+                    aNumbers.contains(i + 1) ? aColor : android.R.color.transparent));
         }
     }
 }
