@@ -1,5 +1,6 @@
 package dravafen.de.app_android_ltg.mvp.presenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import dravafen.de.app_android_ltg.data.Zodiac;
@@ -28,7 +29,18 @@ public interface TipfieldPresenter {
     /** @return how many numbers the tip still needs */
     int getNumbersToSet(int aTip);
 
-    List<TipfieldBreadCrumb> getBreadCrumbs(int aCurrentTip);
+    /** @return how many tips the ticket can hold (the pages of the tip field) */
+    int getTipCount();
+
+    /** @return the mark of each tip: the one shown, a complete one or one with numbers to set */
+    default List<TipfieldBreadCrumb> getBreadCrumbs(int aCurrentTip) {
+        List<TipfieldBreadCrumb> lBreadCrumbs = new ArrayList<>();
+        for (int i = 0; i < getTipCount(); i++) {
+            lBreadCrumbs.add(i == aCurrentTip ? TipfieldBreadCrumb.ACTIVE
+                    : getNumbersToSet(i) == 0 ? TipfieldBreadCrumb.COMPLETE : TipfieldBreadCrumb.EMPTY);
+        }
+        return lBreadCrumbs;
+    }
 
     /** @return the first tip without numbers, -1 when all tips are filled */
     int getFirstEmptyTip();

@@ -2,14 +2,12 @@ package dravafen.de.app_android_ltg.mvp.presenter.impl;
 
 import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
 import dravafen.de.app_android_ltg.GlobalApplication;
 import dravafen.de.app_android_ltg.data.Zodiac;
-import dravafen.de.app_android_ltg.data.enums.TipfieldBreadCrumb;
 import dravafen.de.app_android_ltg.mvp.interactor.impl.EurojackpotTipfieldInteractor;
 import dravafen.de.app_android_ltg.mvp.presenter.TipfieldPresenter;
 
@@ -62,13 +60,8 @@ public class EurojackpotTipfieldPresenter implements TipfieldPresenter {
     }
 
     @Override
-    public List<TipfieldBreadCrumb> getBreadCrumbs(int aCurrentTip) {
-        List<TipfieldBreadCrumb> lBreadCrumbs = new ArrayList<>();
-        for (int i = 0; i < iInteractor.getTipCount(); i++) {
-            lBreadCrumbs.add(i == aCurrentTip ? TipfieldBreadCrumb.ACTIVE
-                    : getNumbersToSet(i) == 0 ? TipfieldBreadCrumb.COMPLETE : TipfieldBreadCrumb.EMPTY);
-        }
-        return lBreadCrumbs;
+    public int getTipCount() {
+        return iInteractor.getTipCount();
     }
 
     @Override
