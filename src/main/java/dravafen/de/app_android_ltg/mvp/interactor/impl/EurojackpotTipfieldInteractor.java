@@ -3,9 +3,7 @@ package dravafen.de.app_android_ltg.mvp.interactor.impl;
 import android.content.Context;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Random;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -81,15 +79,8 @@ public class EurojackpotTipfieldInteractor {
         return aEuro ? iEuroSystem : iMainSystem;
     }
 
-    /** A tip takes no more numbers than the system has. */
     public void toggleNumber(int aTip, int aNumber, boolean aEuro) {
-        ArrayList<Integer> lTip = tips(aEuro).get(aTip);
-        if (lTip.contains(aNumber)) {
-            lTip.remove(Integer.valueOf(aNumber));
-        } else if (lTip.size() < getSystem(aEuro)) {
-            lTip.add(aNumber);
-            Collections.sort(lTip);
-        }
+        LottoTipfieldInteractor.toggle(tips(aEuro).get(aTip), aNumber, getSystem(aEuro));
     }
 
     public void quicktip(int aTip) {
@@ -99,19 +90,8 @@ public class EurojackpotTipfieldInteractor {
 
     /** The numbers of a zodiac sign are the same for the sign every time. */
     public void astroTip(int aTip, Zodiac.Sign aSign) {
-        iTips.set(aTip, getZodiacNumbers(TipFieldType.EUROJACKPOT_NORMAL, iMainSystem, aSign));
-        iEuroTips.set(aTip, getZodiacNumbers(iEuroType, iEuroSystem, aSign));
-    }
-
-    private static ArrayList<Integer> getZodiacNumbers(TipFieldType aType, int aCount, Zodiac.Sign aSign) {
-        ArrayList<Integer> lNumbers = new ArrayList<>();
-        for (int lNumber = 1; lNumber <= aType.getMaxNumber(); lNumber++) {
-            lNumbers.add(lNumber);
-        }
-        Collections.shuffle(lNumbers, new Random(aSign.ordinal()));
-        ArrayList<Integer> lTip = new ArrayList<>(lNumbers.subList(0, aCount));
-        Collections.sort(lTip);
-        return lTip;
+        iTips.set(aTip, LottoTipfieldInteractor.getZodiacNumbers(TipFieldType.EUROJACKPOT_NORMAL, iMainSystem, aSign));
+        iEuroTips.set(aTip, LottoTipfieldInteractor.getZodiacNumbers(iEuroType, iEuroSystem, aSign));
     }
 
     /** The tips after it move up one. */

@@ -68,14 +68,17 @@ public class LottoTipfieldInteractor {
         return iSystem;
     }
 
-    /** A tip takes no more numbers than the system has. */
     public void toggleNumber(int aTip, int aNumber) {
-        ArrayList<Integer> lTip = iTips.get(aTip);
-        if (lTip.contains(aNumber)) {
-            lTip.remove(Integer.valueOf(aNumber));
-        } else if (lTip.size() < iSystem) {
-            lTip.add(aNumber);
-            Collections.sort(lTip);
+        toggle(iTips.get(aTip), aNumber, iSystem);
+    }
+
+    /** Selects the number in the tip, or takes it out again; a tip takes no more numbers than aSystem. */
+    static void toggle(ArrayList<Integer> aTip, int aNumber, int aSystem) {
+        if (aTip.contains(aNumber)) {
+            aTip.remove(Integer.valueOf(aNumber));
+        } else if (aTip.size() < aSystem) {
+            aTip.add(aNumber);
+            Collections.sort(aTip);
         }
     }
 
@@ -83,16 +86,20 @@ public class LottoTipfieldInteractor {
         iTips.set(aTip, iTipFieldLogic.getRandomTipNumbers(TipFieldType.LOTTO_NORMAL, iSystem));
     }
 
-    /** The numbers of a zodiac sign are the same for the sign every time. */
     public void astroTip(int aTip, Zodiac.Sign aSign) {
+        iTips.set(aTip, getZodiacNumbers(TipFieldType.LOTTO_NORMAL, iSystem, aSign));
+    }
+
+    /** aCount numbers of the field for a zodiac sign, the same for the sign every time. */
+    static ArrayList<Integer> getZodiacNumbers(TipFieldType aType, int aCount, Zodiac.Sign aSign) {
         ArrayList<Integer> lNumbers = new ArrayList<>();
-        for (int lNumber = 1; lNumber <= getMaxNumber(); lNumber++) {
+        for (int lNumber = 1; lNumber <= aType.getMaxNumber(); lNumber++) {
             lNumbers.add(lNumber);
         }
         Collections.shuffle(lNumbers, new Random(aSign.ordinal()));
-        ArrayList<Integer> lTip = new ArrayList<>(lNumbers.subList(0, iSystem));
+        ArrayList<Integer> lTip = new ArrayList<>(lNumbers.subList(0, aCount));
         Collections.sort(lTip);
-        iTips.set(aTip, lTip);
+        return lTip;
     }
 
     /** The tips after it move up one. */
