@@ -27,8 +27,6 @@ public class TicketNumberFragment extends Fragment {
 
     Handler iHandler;
 
-    TicketType iTicketType;
-
     String iTicketNumber = "";
 
     EditText iNumberEditText;
@@ -37,8 +35,8 @@ public class TicketNumberFragment extends Fragment {
         iHandler = aHandler;
     }
 
+    /** The ticket numbers of both games are alike (seven digits), so the type changes nothing. */
     public void setTicketType(TicketType aTicketType) {
-        iTicketType = aTicketType;
     }
 
     public void setTicketNumber(String aTicketNumber) {
