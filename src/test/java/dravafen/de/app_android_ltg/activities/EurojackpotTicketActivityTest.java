@@ -1,33 +1,18 @@
 package dravafen.de.app_android_ltg.activities;
 
-import static dravafen.de.app_android_ltg.activities.LottoTicketActivityTest.await;
-import static dravafen.de.app_android_ltg.activities.LottoTicketActivityTest.choose;
-import static dravafen.de.app_android_ltg.activities.LottoTicketActivityTest.click;
-import static dravafen.de.app_android_ltg.activities.LottoTicketActivityTest.idle;
-import static dravafen.de.app_android_ltg.activities.LottoTicketActivityTest.item;
-import static dravafen.de.app_android_ltg.activities.LottoTicketActivityTest.logIn;
-import static dravafen.de.app_android_ltg.activities.LottoTicketActivityTest.message;
-import static dravafen.de.app_android_ltg.activities.LottoTicketActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.GridLayout;
 import android.widget.ListView;
 
 import org.joda.time.DateTime;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
@@ -43,31 +28,10 @@ import standin.StandInBackend;
 
 /** The jobs of the Eurojackpot ticket, with the stand-in backend's prices, status, jackpot and EJ2022 config. */
 @RunWith(RobolectricTestRunner.class)
-public class EurojackpotTicketActivityTest {
+public class EurojackpotTicketActivityTest extends TicketActivityTestBase<EurojackpotTicketActivity> {
 
-    ActivityController<EurojackpotTicketActivity> iController;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StandInBackend.start();
-    }
-
-    @Before
-    public void newTicket() {
-        TicketSingletonWrapper.getInstance().setEurojackpotTicket(null);
-    }
-
-    @After
-    public void serveTheDataFiles() {
-        for (String lFile : new String[] {"baseconfig.xml", "jackpots.xml", "ej2022config.json"}) {
-            serve(lFile, "", "");
-        }
-    }
-
-    /** The stand-in serves the data file with a change. */
-    static void serve(String aFile, String aFrom, String aTo) {
-        StandInBackend.addEndpoint("/app/" + aFile.split("\\.")[0], aFile.endsWith("json") ? "application/json" : "application/xml",
-                r -> StandInBackend.data(aFile).replace(aFrom, aTo));
+    public EurojackpotTicketActivityTest() {
+        super(EurojackpotTicketActivity.class);
     }
 
     /** The stand-in's EJ2022 config: the new rules from the activation on, first drawn on aFirstDraw. */
@@ -90,31 +54,6 @@ public class EurojackpotTicketActivityTest {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
-    /** Starts the ticket with the extras the app sets, waits for the stand-in's data (the jackpot) and adds quick tips. */
-    EurojackpotTicketActivity open(int aQuicktips, String... aExtras) throws InterruptedException {
-        Intent lIntent = new Intent(RuntimeEnvironment.getApplication(), EurojackpotTicketActivity.class).putExtra("showQuicktipKey", true);
-        for (String lExtra : aExtras) {
-            lIntent.putExtra(lExtra, true);
-        }
-        iController = Robolectric.buildActivity(EurojackpotTicketActivity.class, lIntent).setup();
-        EurojackpotTicketActivity lActivity = iController.get();
-        await(() -> text(lActivity, R.id.ticket_jackpot_textview).length() > 0);
-        if (aQuicktips > 0) {
-            item(lActivity.iQuicktipSelectionRecyclerView, aQuicktips - 1).performClick();
-            idle();
-        }
-        return lActivity;
-    }
-
-    String price() {
-        return text(iController.get(), R.id.ticket_price_textview);
-    }
-
-    String basketPage() {
-        click(iController.get(), R.id.ticket_submit_button);
-        return shadowOf(iController.get()).getNextStartedActivity().getStringExtra(WebViewActivity.TARGET_PAGE_KEY);
-    }
-
     @Test
     public void opensWithPricesStatusAndJackpot() throws Exception {
         EurojackpotTicketActivity lActivity = open(1);
@@ -122,7 +61,7 @@ public class EurojackpotTicketActivityTest {
         assertEquals(View.VISIBLE, lActivity.iEj2022ExtraGamesLayout.getVisibility());
         assertEquals(View.GONE, lActivity.iOldExtraGamesLayout.getVisibility());
         assertEquals("4,00 €", price()); // Tuesday and Friday at 2.00
-        assertTrue(lActivity.findViewById(R.id.ticket_submit_button).isEnabled());
+        assertTrue(playable());
     }
 
     @Test
@@ -132,15 +71,14 @@ public class EurojackpotTicketActivityTest {
         EurojackpotTicketActivity lActivity = open(1);
         assertEquals("mind. 10 Mio im Jackpot.", text(lActivity, R.id.ticket_jackpot_textview));
         assertEquals("4,00 €", price());
-        assertFalse(lActivity.findViewById(R.id.ticket_submit_button).isEnabled());
+        assertFalse(playable());
     }
 
     @Test
     public void tipfieldPlaysNumbersEuroNumbersMultiSystemsQuickAndAstroTips() throws Exception {
         EurojackpotTicketActivity lActivity = open(0);
         click(lActivity, R.id.add_new_button);
-        EurojackpotTipfieldActivity lTipfield = Robolectric.buildActivity(EurojackpotTipfieldActivity.class,
-                shadowOf(lActivity).getNextStartedActivityForResult().intent).setup().get();
+        EurojackpotTipfieldActivity lTipfield = tipfield(EurojackpotTipfieldActivity.class);
         GridLayout[] lPage = lTipfield.iPages.get(0);
         for (int lNumber : new int[] {3, 11, 17, 29, 50}) {
             lPage[0].getChildAt(lNumber - 1).performClick();
@@ -173,14 +111,13 @@ public class EurojackpotTicketActivityTest {
         click(lTipfield, R.id.confirm_tipfield_button);
         assertTrue(lTipfield.isFinishing());
 
-        iController.pause().resume();
-        idle();
+        backToTicket();
         assertEquals(Arrays.asList(3, 11, 17, 29, 44, 50), ticket().getTips().get(0));
         assertEquals(Arrays.asList(1, 5, 12), ticket().getEuroTips().get(0));
         assertEquals(2, ticket().getCompleteTips());
         // 2 tips of 6 numbers and 3 Euro numbers = 2 x 6 x 3 rows, 2 draws at 2.00
         assertEquals("144,00 €", price());
-        assertTrue(lActivity.findViewById(R.id.ticket_submit_button).isEnabled());
+        assertTrue(playable());
         assertEquals(2, lActivity.iTipsOverViewRecyclerView.getAdapter().getItemCount());
     }
 

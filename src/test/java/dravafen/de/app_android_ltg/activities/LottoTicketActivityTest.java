@@ -6,146 +6,58 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Spinner;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 
 import dravafen.de.app_android_ltg.R;
 import dravafen.de.app_android_ltg.data.LottoTicket;
 import dravafen.de.app_android_ltg.data.TicketSingletonWrapper;
-import dravafen.de.app_android_ltg.mvp.presenter.impl.WebViewPresenterImpl;
 import dravafen.de.mmbusinesslogic.model.lottery.tickets.auxiliary.TipstringParser;
 import dravafen.de.mmbusinesslogic.model.lottery.tickets.enums.Lotto6aus49Day;
-import standin.StandInBackend;
 
 /** The jobs of the Lotto ticket, with the stand-in backend's prices, status and jackpot. */
 @RunWith(RobolectricTestRunner.class)
-public class LottoTicketActivityTest {
+public class LottoTicketActivityTest extends TicketActivityTestBase<LottoTicketActivity> {
 
-    ActivityController<LottoTicketActivity> iController;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StandInBackend.start();
-    }
-
-    @Before
-    public void newTicket() {
-        TicketSingletonWrapper.getInstance().setLottoTicket(null);
+    public LottoTicketActivityTest() {
+        super(LottoTicketActivity.class);
     }
 
     static LottoTicket ticket() {
         return TicketSingletonWrapper.getInstance().getLottoTicket();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-    }
-
-    static String text(Activity aActivity, int aId) {
-        return ((TextView) aActivity.findViewById(aId)).getText().toString();
-    }
-
-    static void click(Activity aActivity, int aId) {
-        aActivity.findViewById(aId).performClick();
-        idle();
-    }
-
-    /** The item view at the position, after a layout of the list. */
-    static View item(RecyclerView aList, int aPosition) {
-        aList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        aList.layout(0, 0, 1080, aList.getMeasuredHeight());
-        return aList.findViewHolderForAdapterPosition(aPosition).itemView;
-    }
-
-    static void choose(Spinner aSpinner, int aPosition) {
-        aSpinner.setSelection(aPosition);
-        aSpinner.measure(0, 0);
-        aSpinner.layout(0, 0, aSpinner.getMeasuredWidth(), aSpinner.getMeasuredHeight());
-        idle();
-    }
-
-    /** Waits for the backend's answer (or for the condition). */
-    static void await(java.util.function.BooleanSupplier aDone) throws InterruptedException {
-        for (int i = 0; i < 500 && !aDone.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        idle();
-    }
-
-    /** Starts the ticket with the extras the app sets and waits for the stand-in's data (the jackpot). */
-    LottoTicketActivity open(String... aExtras) throws InterruptedException {
-        Intent lIntent = new Intent(RuntimeEnvironment.getApplication(), LottoTicketActivity.class);
-        for (String lExtra : aExtras) {
-            lIntent.putExtra(lExtra, true);
-        }
-        iController = Robolectric.buildActivity(LottoTicketActivity.class, lIntent).setup();
-        LottoTicketActivity lActivity = iController.get();
-        await(() -> text(lActivity, R.id.ticket_jackpot_textview).length() > 0);
-        return lActivity;
-    }
-
-    /** Opens the tip field as the ticket started it. */
-    LottoTipfieldActivity tipfield(LottoTicketActivity aTicket) {
-        Intent lIntent = shadowOf(aTicket).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(LottoTipfieldActivity.class, lIntent).setup().get();
-    }
-
-    void backToTicket() {
-        iController.pause().resume();
-        idle();
-    }
-
-    static String message(Activity aActivity) {
-        TextView lText = aActivity.findViewById(R.id.snackbar_text);
-        return lText == null ? null : lText.getText().toString();
-    }
-
     @Test
     public void opensWithPricesStatusAndJackpot() throws Exception {
-        LottoTicketActivity lActivity = open();
+        LottoTicketActivity lActivity = open(0);
         assertEquals("12 Mio. €", text(lActivity, R.id.ticket_jackpot_textview));
-        assertEquals("0,00 €", text(lActivity, R.id.ticket_price_textview));
-        assertFalse(lActivity.findViewById(R.id.ticket_submit_button).isEnabled());
+        assertEquals("0,00 €", price());
+        assertFalse(playable());
     }
 
     @Test
     public void tipfieldAddsEditsAndDeletesTips() throws Exception {
-        LottoTicketActivity lActivity = open();
+        LottoTicketActivity lActivity = open(0);
         click(lActivity, R.id.add_more_btn);
-        LottoTipfieldActivity lTipfield = tipfield(lActivity);
+        LottoTipfieldActivity lTipfield = tipfield(LottoTipfieldActivity.class);
         assertEquals(0, lTipfield.getCurrentTip());
         ViewGroup lGrid = (ViewGroup) lTipfield.iTipfieldFragments.get(0).getView();
         for (int lNumber : new int[] {3, 11, 17, 29, 42, 49}) {
@@ -157,25 +69,25 @@ public class LottoTicketActivityTest {
         assertTrue(lTipfield.isFinishing());
         backToTicket();
         assertEquals(Arrays.asList(3, 11, 17, 29, 42, 49), ticket().getTips().get(0));
-        assertEquals("2,40 €", text(lActivity, R.id.ticket_price_textview));
-        assertTrue(lActivity.findViewById(R.id.ticket_submit_button).isEnabled());
+        assertEquals("2,40 €", price());
+        assertTrue(playable());
 
         item(lActivity.iTipsOverViewRecyclerView, 0).performClick();
-        lTipfield = tipfield(lActivity);
+        lTipfield = tipfield(LottoTipfieldActivity.class);
         ((ViewGroup) lTipfield.iTipfieldFragments.get(0).getView()).getChildAt(48).performClick();
         assertEquals("Noch 1 Zahlen wählen", text(lTipfield, R.id.tips_to_set_text));
         click(lTipfield, R.id.tipfield_delete_button);
         click(lTipfield, R.id.confirm_tipfield_button);
         backToTicket();
         assertTrue(ticket().getTips().isEmpty());
-        assertFalse(lActivity.findViewById(R.id.ticket_submit_button).isEnabled());
+        assertFalse(playable());
     }
 
     @Test
     public void tipfieldPlaysSystemsQuickAndAstroTips() throws Exception {
-        LottoTicketActivity lActivity = open();
+        LottoTicketActivity lActivity = open(0);
         click(lActivity, R.id.add_more_btn);
-        LottoTipfieldActivity lTipfield = tipfield(lActivity);
+        LottoTipfieldActivity lTipfield = tipfield(LottoTipfieldActivity.class);
         choose(lTipfield.iSystemSpinner, 1);
         click(lTipfield, R.id.tipfield_quicktip_button);
         assertEquals(7, lTipfield.iPresenter.getNumbers(0).size());
@@ -190,10 +102,10 @@ public class LottoTicketActivityTest {
         backToTicket();
         assertEquals(2, ticket().getCompleteTips());
         // 2 tips of 7 numbers = 14 rows, 2 draws at 1.20
-        assertEquals("33,60 €", text(lActivity, R.id.ticket_price_textview));
+        assertEquals("33,60 €", price());
 
         click(lActivity, R.id.add_more_btn);
-        lTipfield = tipfield(lActivity);
+        lTipfield = tipfield(LottoTipfieldActivity.class);
         click(lTipfield, R.id.tipfield_astro_button);
         item(lTipfield.iAstroSelectionRecyclerView, 4).performClick();
         idle();
@@ -202,33 +114,32 @@ public class LottoTicketActivityTest {
 
     @Test
     public void startTileQuicktipAddsTipsOnTheTicket() throws Exception {
-        LottoTicketActivity lActivity = open("showQuicktipKey");
+        LottoTicketActivity lActivity = open(0);
         assertEquals(View.VISIBLE, lActivity.iQuicktipSelectionRecyclerView.getVisibility());
         item(lActivity.iQuicktipSelectionRecyclerView, 2).performClick();
         idle();
         assertEquals(3, ticket().getCompleteTips());
         assertEquals(View.GONE, lActivity.iQuicktipSelectionRecyclerView.getVisibility());
-        assertEquals("7,20 €", text(lActivity, R.id.ticket_price_textview));
+        assertEquals("7,20 €", price());
         assertEquals(3, lActivity.iTipsOverViewRecyclerView.getAdapter().getItemCount());
     }
 
     @Test
     public void extraGamesDrawDaysDurationStartDateAndTicketNumber() throws Exception {
-        LottoTicketActivity lActivity = open("showQuicktipKey");
-        item(lActivity.iQuicktipSelectionRecyclerView, 0).performClick();
+        LottoTicketActivity lActivity = open(1);
         click(lActivity, R.id.switch_spiel77);
         click(lActivity, R.id.switch_super6);
-        assertEquals("9,90 €", text(lActivity, R.id.ticket_price_textview)); // 2.40 + 2 x (2.50 + 1.25)
+        assertEquals("9,90 €", price()); // 2.40 + 2 x (2.50 + 1.25)
         click(lActivity, R.id.switch_gs);
         click(lActivity, R.id.switch_gs_extra);
-        assertEquals("15,90 €", text(lActivity, R.id.ticket_price_textview));
+        assertEquals("15,90 €", price());
         click(lActivity, R.id.zt_mi_switch);
         click(lActivity, R.id.zt_sa_switch);
         assertEquals(Lotto6aus49Day.WEDNESDAY, ticket().getDrawDate().getDay());
         assertTrue(lActivity.iWednesdaySwitch.isChecked());
         choose(lActivity.iDurationSpinner, 1);
         assertEquals(2, (int) ticket().getDuration().getDuration());
-        assertEquals("21,90 €", text(lActivity, R.id.ticket_price_textview)); // 2 x (1.20 + 2.50 + 1.25) + 2 x 6.00
+        assertEquals("21,90 €", price()); // 2 x (1.20 + 2.50 + 1.25) + 2 x 6.00
         choose(lActivity.iPreDateSpinner, 2);
         assertEquals(lActivity.iPreDateAdapter.getItem(2).data, ticket().getTipString(false, null).split("&vd=")[1].substring(0, 10));
         ((EditText) lActivity.findViewById(R.id.ticket_number_edittext)).setText("1234567");
@@ -240,11 +151,10 @@ public class LottoTicketActivityTest {
         await(() -> !"000".equals(ticket().getGenau().getCountyCode()));
         assertEquals("06531", ticket().getGenau().getCountyCode());
         assertEquals("Gießen", ticket().getGenau().getDistrict());
-        assertEquals("24,90 €", text(lActivity, R.id.ticket_price_textview));
+        assertEquals("24,90 €", price());
         click(lActivity, R.id.switch_jackpot_knacker);
-        assertEquals("249,00 €", text(lActivity, R.id.ticket_price_textview));
-        click(lActivity, R.id.ticket_submit_button);
-        String[] lTickets = shadowOf(lActivity).getNextStartedActivity().getStringExtra(WebViewActivity.TARGET_PAGE_KEY).split("!!");
+        assertEquals("249,00 €", price());
+        String[] lTickets = basketPage().split("!!");
         assertEquals(10, lTickets.length);
         assertTrue(lTickets[0], lTickets[0].contains("&ln=1234560&") && lTickets[0].contains("UMWELTLOTTERIE_GENAU,35390,06531&"));
         assertTrue(lTickets[9], lTickets[9].contains("ln=1234569&") && !lTickets[9].contains("GENAUCC"));
@@ -252,33 +162,20 @@ public class LottoTicketActivityTest {
 
     @Test
     public void submitNeedsAnOpenTicketAndEveryPrice() throws Exception {
-        String lConfig = String.join("\n", Files.readAllLines(new File(StandInBackend.DIR, "data/baseconfig.xml").toPath()))
-                .replaceAll("(?m)^#.*$", "");
-        try {
-            for (String lChanged : new String[] {lConfig.replace("\"LOTTO_NORMAL\" status=\"0\"", "\"LOTTO_NORMAL\" status=\"2\""),
-                    lConfig.replaceAll("<gameconfig type=\"GENAU_LOTTO\".*", "")}) {
-                StandInBackend.addEndpoint("/app/baseconfig", "application/xml", r -> lChanged);
-                newTicket();
-                LottoTicketActivity lActivity = open("showQuicktipKey");
-                item(lActivity.iQuicktipSelectionRecyclerView, 0).performClick();
-                idle();
-                assertEquals("2,40 €", text(lActivity, R.id.ticket_price_textview));
-                assertFalse(lActivity.findViewById(R.id.ticket_submit_button).isEnabled());
-            }
-        } finally {
-            StandInBackend.addEndpoint("/app/baseconfig", "application/xml", r -> lConfig);
+        for (String[] lChange : new String[][] {{"\"LOTTO_NORMAL\" status=\"0\"", "\"LOTTO_NORMAL\" status=\"2\""},
+                {"<gameconfig type=\"GENAU_LOTTO\".*", ""}}) {
+            serve("baseconfig.xml", lChange[0], lChange[1]);
+            newTickets();
+            open(1);
+            assertEquals("2,40 €", price());
+            assertFalse(playable());
         }
     }
 
     @Test
     public void playSendsTheTipStringToTheBasketAndMakesTheBarcode() throws Exception {
-        LottoTicketActivity lActivity = open("showQuicktipKey");
-        item(lActivity.iQuicktipSelectionRecyclerView, 1).performClick();
-        idle();
-        click(lActivity, R.id.ticket_submit_button);
-        Intent lBasket = shadowOf(lActivity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), lBasket.getComponent().getClassName());
-        String lPage = lBasket.getStringExtra(WebViewActivity.TARGET_PAGE_KEY);
+        LottoTicketActivity lActivity = open(2);
+        String lPage = basketPage();
         assertTrue(lPage, lPage.startsWith("https://www.lottery-shop.example/addticketbytipstring?gbn=5&sp=15&t1="));
         // stake 2 tips x 2 draws x 1.20, fee TERR_LOTTO_NORMAL_2
         assertTrue(lPage, lPage.contains("&t2=") && lPage.contains("&pr=540&po=480&gb=60") && lPage.endsWith("&bi="));
@@ -300,24 +197,21 @@ public class LottoTicketActivityTest {
         TicketSingletonWrapper.getInstance().setLottoTicket(new LottoTicket(new TipstringParser().parse(
                 "sp=15&t1=1,2,3,4,5,6&t2=7,8,9,10,11,12&sy=6&zt=SATURDAY&lz=2&ln=7654321&s77=1&s6=0&gs=0&sc=0&jk=0"
                         + "&ge=1,UMWELTLOTTERIE_GENAU,35390,06531&ds=0&bi=3")));
-        LottoTicketActivity lActivity = open("LOAD_TICKET");
+        LottoTicketActivity lActivity = open(0, "LOAD_TICKET");
         assertEquals(2, lActivity.iTipsOverViewRecyclerView.getAdapter().getItemCount());
         assertTrue(lActivity.iSpiel77Switch.isChecked());
         assertFalse(lActivity.iWednesdaySwitch.isChecked());
         assertTrue(lActivity.iGenauSwitch.isChecked());
         assertEquals("7654321", text(lActivity, R.id.ticket_number_edittext));
         // 2 tips x 2 Saturdays x 1.20 + 2 x 2.50 Spiel 77 + 2 weeks x 1.50 GENAU
-        assertEquals("12,80 €", text(lActivity, R.id.ticket_price_textview));
-        click(lActivity, R.id.ticket_submit_button);
-        assertTrue(shadowOf(lActivity).getNextStartedActivity().getStringExtra(WebViewActivity.TARGET_PAGE_KEY).endsWith("&bi=3"));
+        assertEquals("12,80 €", price());
+        assertTrue(basketPage().endsWith("&bi=3"));
     }
 
     @Test
     public void chipTipsSaveLoadAndReset() throws Exception {
-        LottoTicketActivity lActivity = open("showQuicktipKey");
+        LottoTicketActivity lActivity = open(1);
         logIn(lActivity, "4711");
-        item(lActivity.iQuicktipSelectionRecyclerView, 0).performClick();
-        idle();
         String lTip = ticket().getTipString(false, null);
         click(lActivity, R.id.ticket_save_chiptip_button);
         await(() -> message(lActivity) != null);
@@ -325,33 +219,25 @@ public class LottoTicketActivityTest {
 
         click(lActivity, R.id.ticket_reset_button);
         assertTrue(ticket().getTips().isEmpty());
-        assertEquals("0,00 €", text(lActivity, R.id.ticket_price_textview));
+        assertEquals("0,00 €", price());
         assertEquals(5.0, ticket().getGluecksSpirale().getPrice(), 0.001);
         assertEquals(1.0, ticket().getGluecksSpirale().getExtraPrice(), 0.001);
 
         click(lActivity, R.id.ticket_chiptips_button);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog lDialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(lDialog).clickOnItem(0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         idle();
         assertEquals(lTip.split("&sy")[0], ticket().getTipString(false, null).split("&sy")[0]);
         assertEquals("1", ticket().getTemplateNo());
         assertEquals(1.0, ticket().getGluecksSpirale().getExtraPrice(), 0.001);
-        assertEquals("2,40 €", text(lActivity, R.id.ticket_price_textview));
+        assertEquals("2,40 €", price());
     }
 
     @Test
     public void invalidTicketIsRefusedWithTheValidatorsMessage() throws Exception {
-        LottoTicketActivity lActivity = open("showQuicktipKey");
-        item(lActivity.iQuicktipSelectionRecyclerView, 0).performClick();
+        LottoTicketActivity lActivity = open(1);
         click(lActivity, R.id.switch_genau);
-        click(lActivity, R.id.ticket_submit_button);
-        assertNull(shadowOf(lActivity).getNextStartedActivity());
+        assertNull(basketPage());
         assertEquals("Bitte füllen Sie die Daten für die GENAU Lotterie vollständig aus.", message(lActivity));
-    }
-
-    /** Logs in as the web screen does when its page reports the customer id (the chip tips are the customer's). */
-    static void logIn(Activity aActivity, String aCustomerId) {
-        new WebViewPresenterImpl(aActivity.getApplication()).viewDidUpdateCustomerId(aCustomerId);
     }
 }
