@@ -200,18 +200,10 @@ public class EurojackpotTicketActivityTest extends TicketActivityTestBase<Euroja
         EurojackpotTicketActivity lActivity = open(1);
         logIn(lActivity, "2501");
         String lTip = ticket().getTipString(false, null);
-        click(lActivity, R.id.ticket_save_chiptip_button);
-        await(() -> message(lActivity) != null);
-        assertEquals("Der Spielschein wurde als Chiptipp gespeichert.", message(lActivity));
-
-        click(lActivity, R.id.ticket_reset_button);
+        saveChipTipAndReset();
         assertTrue(ticket().getTips().isEmpty());
-        assertEquals("0,00 €", price());
 
-        click(lActivity, R.id.ticket_chiptips_button);
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        idle();
+        loadFirstChipTip();
         assertEquals(lTip.split("&bi")[0], ticket().getTipString(false, null).split("&bi")[0]);
         assertEquals("1", ticket().getTemplateNo());
         assertEquals("4,00 €", price());

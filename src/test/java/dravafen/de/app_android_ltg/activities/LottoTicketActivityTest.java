@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
@@ -213,20 +212,12 @@ public class LottoTicketActivityTest extends TicketActivityTestBase<LottoTicketA
         LottoTicketActivity lActivity = open(1);
         logIn(lActivity, "4711");
         String lTip = ticket().getTipString(false, null);
-        click(lActivity, R.id.ticket_save_chiptip_button);
-        await(() -> message(lActivity) != null);
-        assertEquals("Der Spielschein wurde als Chiptipp gespeichert.", message(lActivity));
-
-        click(lActivity, R.id.ticket_reset_button);
+        saveChipTipAndReset();
         assertTrue(ticket().getTips().isEmpty());
-        assertEquals("0,00 €", price());
         assertEquals(5.0, ticket().getGluecksSpirale().getPrice(), 0.001);
         assertEquals(1.0, ticket().getGluecksSpirale().getExtraPrice(), 0.001);
 
-        click(lActivity, R.id.ticket_chiptips_button);
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        idle();
+        loadFirstChipTip();
         assertEquals(lTip.split("&sy")[0], ticket().getTipString(false, null).split("&sy")[0]);
         assertEquals("1", ticket().getTemplateNo());
         assertEquals(1.0, ticket().getGluecksSpirale().getExtraPrice(), 0.001);

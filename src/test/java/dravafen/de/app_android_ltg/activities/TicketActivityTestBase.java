@@ -18,6 +18,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -149,6 +150,23 @@ public abstract class TicketActivityTestBase<T extends TicketActivity> {
     static String message(Activity aActivity) {
         TextView lText = aActivity.findViewById(R.id.snackbar_text);
         return lText == null ? null : lText.getText().toString();
+    }
+
+    /** Saves the open ticket as the customer's chip tip, then resets the ticket: its price drops to 0. */
+    void saveChipTipAndReset() throws InterruptedException {
+        click(iController.get(), R.id.ticket_save_chiptip_button);
+        await(() -> message(iController.get()) != null);
+        assertEquals("Der Spielschein wurde als Chiptipp gespeichert.", message(iController.get()));
+        click(iController.get(), R.id.ticket_reset_button);
+        assertEquals("0,00 €", price());
+    }
+
+    /** Loads the first of the customer's chip tips into the ticket. */
+    void loadFirstChipTip() throws InterruptedException {
+        click(iController.get(), R.id.ticket_chiptips_button);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
     }
 
     /** Logs in as the web screen does when its page reports the customer id (the chip tips are the customer's). */
