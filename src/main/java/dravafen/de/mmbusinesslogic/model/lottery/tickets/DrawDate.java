@@ -42,4 +42,16 @@ public class DrawDate {
         }
         return days;
     }
+
+    /**
+     * @return whether one of the draw days falls on or after the given time's day
+     */
+    public static boolean hasDrawOnOrAfter(List<DateTime> drawDays, DateTime time) {
+        for (DateTime day : drawDays) {
+            if (!day.isBefore(time.withTimeAtStartOfDay())) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

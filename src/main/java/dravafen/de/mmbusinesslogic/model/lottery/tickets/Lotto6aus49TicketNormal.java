@@ -170,13 +170,7 @@ public abstract class Lotto6aus49TicketNormal implements LotteryTicket, MMValida
      */
     @Override
     public boolean hasValidPrices() {
-        for (DateTime day : getDrawDays(new DateTime())) {
-            Double price = Price.getPriceAt(iPrices, day);
-            if (price == null || price <= 0) {
-                return false;
-            }
-        }
-        return true;
+        return Price.hasPricesFor(iPrices, getDrawDays(new DateTime()));
     }
 
     /**
@@ -184,12 +178,7 @@ public abstract class Lotto6aus49TicketNormal implements LotteryTicket, MMValida
      */
     @Override
     public boolean hasParticipationAfter(DateTime time) {
-        for (DateTime day : getDrawDays(new DateTime())) {
-            if (!day.isBefore(time.withTimeAtStartOfDay())) {
-                return true;
-            }
-        }
-        return false;
+        return DrawDate.hasDrawOnOrAfter(getDrawDays(new DateTime()), time);
     }
 
     @Override

@@ -44,4 +44,17 @@ public class Price {
         }
         return null;
     }
+
+    /**
+     * @return whether the list has an amount above 0 for every one of the days
+     */
+    public static boolean hasPricesFor(List<Price> prices, List<DateTime> days) {
+        for (DateTime day : days) {
+            Double price = getPriceAt(prices, day);
+            if (price == null || price <= 0) {
+                return false;
+            }
+        }
+        return true;
+    }
 }
