@@ -4,7 +4,8 @@
  * files in stubs/backend/data and from what the app sent it (push products per device, chip tips
  * per customer). The hosts file beside it points the app's hosts at this machine; it is started by
  * the tests (StandInBackend.start()); a test may replace an endpoint with addEndpoint. The web
- * shop's storeAppData call is recorded (STORED_APP_DATA).
+ * shop's storeAppData call is recorded (STORED_APP_DATA). The PNG images under data/ are served
+ * at their path there (data/bilder/slider/x.png at /bilder/slider/x.png).
  */
 package standin;
 
@@ -21,10 +22,12 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.KeyStore;
 import java.time.DayOfWeek;
 import java.time.LocalTime;
@@ -41,6 +44,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
+import java.util.stream.Stream;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -99,6 +103,7 @@ public final class StandInBackend {
         addEndpoint("/app/genau/districts", "application/xml", StandInBackend::genauDistricts);
         addEndpoint("/controller/InfoController/storeAppData", "text/plain", StandInBackend::storeAppData);
         addEndpoint("/app/shops", "application/xml", StandInBackend::shops);
+        addImages();
     }
 
     private StandInBackend() {
@@ -164,6 +169,18 @@ public final class StandInBackend {
         aExchange.sendResponseHeaders(lStatus, lBody.length);
         try (OutputStream lOut = aExchange.getResponseBody()) {
             lOut.write(lBody);
+        }
+    }
+
+    /** Adds an endpoint for each PNG file under data/, at its path there, answering its bytes. */
+    private static void addImages() {
+        Path lData = new File(DIR, "data").toPath();
+        try (Stream<Path> lFiles = Files.walk(lData)) {
+            lFiles.filter(p -> p.toString().endsWith(".png")).forEach(p -> addEndpoint(
+                    "/" + lData.relativize(p).toString().replace(File.separatorChar, '/'), "image/png",
+                    r -> new String(Files.readAllBytes(p), StandardCharsets.ISO_8859_1)));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

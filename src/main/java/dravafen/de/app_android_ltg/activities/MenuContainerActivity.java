@@ -450,7 +450,7 @@ public class MenuContainerActivity extends AppCompatActivity implements
             Uri tUrl = Uri.parse(item.getLink());
 
             if(tUrl.toString().startsWith("/")) {
-                tUrl = Uri.parse("https://www.shop.example" + tUrl.toString());
+                tUrl = Uri.parse("https://www.lottery-shop.example" + tUrl.toString());
             }
 
             Intent tIntent = new Intent(Intent.ACTION_VIEW, tUrl);

@@ -197,6 +197,8 @@ public class StartPageActivity extends MenuContainerActivity implements StartPag
     {
         super.onStop();
 
+        iHandler.removeCallbacksAndMessages( null );
+
         try {
 
             if ( iTimer != null ) {
@@ -271,10 +273,9 @@ public class StartPageActivity extends MenuContainerActivity implements StartPag
 
                     int initialDelay = iSlides.get( 0 ).getDuration();
 
-                    // This posts on a new Handler, not on iHandler, so the
-                    // removeCallbacksAndMessages call in onPageSelected does not cancel this first
-                    // advance.
-                    new Handler().postDelayed( iUpdate, initialDelay );
+                    // On iHandler, which onPageSelected and onStop clear, so a return to the page
+                    // starts no second chain of advances.
+                    iHandler.postDelayed( iUpdate, initialDelay );
                 }
             }
         } );

@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -193,6 +197,45 @@ public class StartPageActivityTest {
                 shadowOf(lActivity).getNextStartedActivity().getStringExtra(WebViewActivity.TARGET_PAGE_KEY));
     }
 
+    @Test
+    public void eachSlideShowsItsImageAndOneWhoseImageCantBeHadStillShowsAndLinks() throws Exception {
+        StandInBackend.REFUSED_PATHS.add("/bilder/slider/eurojackpot.png");
+        try {
+            StartPageActivity lActivity = startPage();
+            layout(lActivity.iViewPager);
+
+            assertEquals(0xFFFFD500, image(slide(lActivity, "lotto6aus49.png")).getPixel(0, 0));
+            assertNull(image(slide(lActivity, "eurojackpot.png")));
+            slide(lActivity, "eurojackpot.png").performClick();
+            assertEquals("https://www.lottery-shop.example/eurojackpot/gewinnzahlen-quoten/gewinnzahlen?gbn=5",
+                    shadowOf(lActivity).getNextStartedActivity().getStringExtra(WebViewActivity.TARGET_PAGE_KEY));
+        } finally {
+            StandInBackend.REFUSED_PATHS.remove("/bilder/slider/eurojackpot.png");
+        }
+    }
+
+    @Test
+    public void afterAReturnToTheStartPageEachSlideStillShowsForItsOwnDuration() throws Exception {
+        ActivityController<StartPageActivity> lPage = Robolectric.buildActivity(StartPageActivity.class).setup();
+        StartPageActivity lActivity = LoadingScreenActivityTest.waitFor(
+                () -> lPage.get().iRecyclerViewAdapter.getItemCount() > 0 ? lPage.get() : null);
+        layout(lActivity.iViewPager);
+
+        // left after 2 of the first slide's 6 s; back, it shows 6 s, then the second its 8 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        lPage.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
+        assertEquals(0, lActivity.iViewPager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1, lActivity.iViewPager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7500));
+        assertEquals(1, lActivity.iViewPager.getCurrentItem());
+    }
+
+    static Bitmap image(View aSlide) {
+        return ((BitmapDrawable) ((ImageView) aSlide).getDrawable()).getBitmap();
+    }
+
     static View slide(StartPageActivity aActivity, String aImage) {
         for (int i = 0; i < aActivity.iViewPager.getChildCount(); i++) {
             View lSlide = aActivity.iViewPager.getChildAt(i);
@@ -254,7 +297,7 @@ public class StartPageActivityTest {
         row(lActivity.iLeftListView, "AGB").performClick();
         Intent lExternal = next(lActivity);
         assertEquals(Intent.ACTION_VIEW, lExternal.getAction());
-        assertEquals("https://www.shop.example/agb?gbn=5", lExternal.getDataString());
+        assertEquals("https://www.lottery-shop.example/agb?gbn=5", lExternal.getDataString());
     }
 
     @Test

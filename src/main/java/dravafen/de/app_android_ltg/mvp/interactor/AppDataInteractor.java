@@ -262,7 +262,7 @@ public class AppDataInteractor implements RepositoryFCMInteractor {
                 lObjects.add(new TileConfig(lOrder));
             }
             for (ImperiaConfigXMLObject.SlideEntry lSlide : lConfig.getSlides()) {
-                lObjects.add(new Slide(lSlide.getImageLink(), null, lSlide.getLink(), lSlide.getDuration()));
+                lObjects.add(new Slide(lSlide.getImageLink(), lSlide.getBitmap(), lSlide.getLink(), lSlide.getDuration()));
             }
         } else if (aData instanceof DslConfigResponseObject) {
             lObjects.add(new DslConfig(((DslConfigResponseObject) aData).isEnabled()));

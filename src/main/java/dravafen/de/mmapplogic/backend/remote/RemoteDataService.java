@@ -16,11 +16,14 @@ import dravafen.de.mmapplogic.backend.remote.xml.pun.PunProductsXMLObject;
 import dravafen.de.mmapplogic.backend.remote.xml.shops.ShopsXMLObject;
 import dravafen.de.mmapplogic.backend.remote.xml.wincheckresult.WinCheckResultXMLObject;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * The endpoints of the app backend. Each request carries its options as query parameters.
@@ -86,4 +89,8 @@ public interface RemoteDataService {
     /** Option search: a postcode or place name. */
     @GET("/app/shops")
     Call<ShopsXMLObject> getShops(@QueryMap Map<String, String> aOptions);
+
+    /** A file such as a slide's image, by its full link. */
+    @GET
+    Call<ResponseBody> getFile(@Url String aUrl);
 }

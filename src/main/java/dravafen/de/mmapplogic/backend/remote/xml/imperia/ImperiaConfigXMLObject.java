@@ -1,5 +1,7 @@
 package dravafen.de.mmapplogic.backend.remote.xml.imperia;
 
+import android.graphics.Bitmap;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,10 +12,11 @@ import org.simpleframework.xml.Root;
 import dravafen.de.mmapplogic.backend.remote.XMLDataObject;
 
 import lombok.Getter;
+import lombok.Setter;
 
 /**
  * The start page as the content system configures it: the order of the game tiles (by tile type,
- * e.g. "LOTTO") and the slides of the slider (image, target link, duration in ms).
+ * e.g. "LOTTO") and the slides of the slider (image link and image, target link, duration in ms).
  */
 @Getter
 @Root(name = "imperia")
@@ -35,5 +38,7 @@ public class ImperiaConfigXMLObject implements XMLDataObject {
         @Attribute(name = "imageLink") String iImageLink;
         @Attribute(name = "link") String iLink;
         @Attribute(name = "duration", required = false) int iDuration = 6000;
+        /** The image that imageLink names, fetched by ImperiaConfigLoadingWorker; null if it can't be had. */
+        @Setter Bitmap iBitmap;
     }
 }
