@@ -111,6 +111,25 @@ public class LottoTicketActivityTest extends TicketActivityTestBase<LottoTicketA
         assertEquals(ticket().getTips().get(1), lTipfield.iPresenter.getNumbers(2));
     }
 
+    /** The ticket with the system 6 aus 7 chosen in the tip field, no tip yet. */
+    LottoTicketActivity openSystemTicket() throws Exception {
+        LottoTicketActivity lActivity = open(0);
+        click(lActivity, R.id.add_more_btn);
+        LottoTipfieldActivity lTipfield = tipfield(LottoTipfieldActivity.class);
+        choose(lTipfield.iSystemSpinner, 1);
+        click(lTipfield, R.id.confirm_tipfield_button);
+        backToTicket();
+        return lActivity;
+    }
+
+    @Test
+    public void quicktipOnASystemTicketIsATipOfTheSystem() throws Exception {
+        LottoTicketActivity lActivity = openSystemTicket();
+        item(lActivity.iQuicktipSelectionRecyclerView, 0).performClick();
+        idle();
+        assertEquals("16,80 €", price()); // 7 rows, 2 draws at 1.20
+    }
+
     @Test
     public void startTileQuicktipAddsTipsOnTheTicket() throws Exception {
         LottoTicketActivity lActivity = open(0);

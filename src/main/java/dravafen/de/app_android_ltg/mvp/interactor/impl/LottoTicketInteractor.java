@@ -109,7 +109,7 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
             // A count of zero or less adds no tips. Without tip field logic no tips are added
             // either, but price and ticket are still pushed to the handler.
             for (int i = 0; i < nbrTips; i++) {
-                ticket.addTip(iTipFieldLogic.getRandomTipNumbers(TipFieldType.LOTTO_NORMAL));
+                ticket.addTip(iTipFieldLogic.getRandomTipNumbers(TipFieldType.LOTTO_NORMAL, ticket.getSystem()));
             }
         }
 
