@@ -131,6 +131,15 @@ public class LottoTicketActivityTest extends TicketActivityTestBase<LottoTicketA
     }
 
     @Test
+    public void resetGivesANormalTicket() throws Exception {
+        LottoTicketActivity lActivity = openSystemTicket();
+        click(lActivity, R.id.ticket_reset_button);
+        item(lActivity.iQuicktipSelectionRecyclerView, 1).performClick();
+        idle();
+        assertEquals("4,80 €", price());
+    }
+
+    @Test
     public void startTileQuicktipAddsTipsOnTheTicket() throws Exception {
         LottoTicketActivity lActivity = open(0);
         assertEquals(View.VISIBLE, lActivity.iQuicktipSelectionRecyclerView.getVisibility());

@@ -274,6 +274,7 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
         if (TicketSingletonWrapper.getInstance().getLottoTicket() != null) {
             TicketSingletonWrapper.getInstance().getLottoTicket().setMaxTips(18);
             TicketSingletonWrapper.getInstance().getLottoTicket().setTips(new ArrayList<>());
+            TicketSingletonWrapper.getInstance().getLottoTicket().setSystem(TipFieldType.LOTTO_NORMAL.getCount());
             TicketSingletonWrapper.getInstance().getLottoTicket().setJackpotKnacker(false);
             // Must come before the extra games below, which are all built from this new number, so
             // Spiel77, Super6 and GluecksSpirale share it.
