@@ -253,6 +253,15 @@ public class LottoTicketActivityTest extends TicketActivityTestBase<LottoTicketA
     }
 
     @Test
+    public void chipTipOfABasketTicketIsAddedToTheBasket() throws Exception {
+        TicketSingletonWrapper.getInstance().setLottoTicket(new LottoTicket(new TipstringParser().parse("sp=15&t1=1,2,3,4,5,6&bi=2")));
+        logIn(open(0, "LOAD_TICKET"), "4712");
+        saveChipTipAndReset();
+        loadFirstChipTip();
+        assertTrue(basketPage().endsWith("&bi="));
+    }
+
+    @Test
     public void invalidTicketIsRefusedWithTheValidatorsMessage() throws Exception {
         LottoTicketActivity lActivity = open(1);
         click(lActivity, R.id.switch_genau);

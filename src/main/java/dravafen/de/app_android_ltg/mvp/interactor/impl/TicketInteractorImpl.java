@@ -246,7 +246,7 @@ public abstract class TicketInteractorImpl implements TicketInteractor, ReasonHa
         if (lOptions != null) {
             Template lTemplate = new Template();
             lTemplate.setGameNo(Integer.valueOf(getMainGameId()));
-            lTemplate.setTipString(getTicket().getTipString(false, new DateTime()));
+            lTemplate.setTipString(getTicket().getTipString(false, new DateTime()).replaceAll("&bi=\\d*", ""));
             aCard.getTemplates().add(lTemplate);
             load(RepositoryDataType.SAVECHIPTIPS, (aService, aOpts) -> aService.saveChipTips(aOpts, aCard).execute().body(), lOptions,
                     "Der Chiptipp konnte nicht gespeichert werden.", aData -> iResultHandler.onChipTipSaved());
