@@ -325,6 +325,7 @@ public class EurojackpotTicketInteractor extends TicketInteractorImpl {
         EurojackpotTicket lTicket = ticket();
         if (lTicket.isEj2022() != getShowEj2022Ticket()) {
             setEj2022(lTicket, getShowEj2022Ticket());
+            lTicket.setNextPayInEndDate(getNextParticipationDateFromPreDates(getPredates()));
         }
         DateTime lFirstDraw = getFirstDrawDate().withTimeAtStartOfDay();
         List<DateTime> lDays = lTicket.getDrawDays(new DateTime());
