@@ -99,6 +99,9 @@ public abstract class TicketActivity extends MenuContainerActivity implements Ti
     /** Set once the screen shows its ticket; changes reported before are ignored. */
     boolean iInitialized;
 
+    /** The start date of the ticket (dd.MM.yyyy), null while none is chosen. */
+    String iPreDate;
+
     protected abstract TicketPresenter getTicketPresenter();
 
     /** Opens the tip field for the tip (999: a new tip). */
@@ -158,7 +161,8 @@ public abstract class TicketActivity extends MenuContainerActivity implements Ti
         select(iDurationSpinner, iDurationAdapter,
                 String.valueOf(part(pTicket, Lotto6aus49TicketNormal::getDuration, EurojackpotTicketNormal::getDuration).getDuration()));
         DrawDate lDrawDate = part(pTicket, Lotto6aus49TicketNormal::getDrawDate, EurojackpotTicketNormal::getDrawDate);
-        select(iPreDateSpinner, iPreDateAdapter, lDrawDate.getPreDate() == null ? null : DrawDate.FORMAT.print(lDrawDate.getPreDate()));
+        iPreDate = lDrawDate.getPreDate() == null ? null : DrawDate.FORMAT.print(lDrawDate.getPreDate());
+        select(iPreDateSpinner, iPreDateAdapter, iPreDate);
         if (iTicketNumberFragment != null) {
             iTicketNumberFragment.setTicketNumber(part(pTicket, Lotto6aus49TicketNormal::getRandomTicketNumber,
                     EurojackpotTicketNormal::getRandomTicketNumber).getNumber());
@@ -306,9 +310,11 @@ public abstract class TicketActivity extends MenuContainerActivity implements Ti
         }
     }
 
+    /** The first date, selected while the ticket has none, is not chosen: the ticket keeps none. */
     void onPreDateSelected(int aPosition) {
-        if (iInitialized) {
-            getTicketPresenter().viewDidChangePreDate(iPreDateAdapter.getItem(aPosition).data);
+        if (iInitialized && (aPosition > 0 || iPreDate != null)) {
+            iPreDate = iPreDateAdapter.getItem(aPosition).data;
+            getTicketPresenter().viewDidChangePreDate(iPreDate);
         }
     }
 

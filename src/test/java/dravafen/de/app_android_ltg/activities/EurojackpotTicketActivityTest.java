@@ -135,6 +135,12 @@ public class EurojackpotTicketActivityTest extends TicketActivityTestBase<Euroja
     }
 
     @Test
+    public void aStartDateIsSentOnlyWhenChosen() throws Exception {
+        open(1);
+        assertFalse(basketPage().contains("&vd="));
+    }
+
+    @Test
     public void oldRulesPlayExtraGamesByDayAndEndBeforeTheChange() throws Exception {
         DateTime lFirstNewDraw = friday().plusWeeks(2);
         serveEj2022(new DateTime().plusDays(1), lFirstNewDraw);
@@ -161,7 +167,10 @@ public class EurojackpotTicketActivityTest extends TicketActivityTestBase<Euroja
     public void newRulesBeforeTheirFirstDrawStartWithIt() throws Exception {
         DateTime lFirstNewDraw = friday().plusWeeks(1);
         serveEj2022(new DateTime().minusDays(1), lFirstNewDraw);
-        open(1);
+        // a basket ticket for the draw before
+        TicketSingletonWrapper.getInstance().setEurojackpotTicket(new EurojackpotTicket(new TipstringParser().parse(
+                "sp=25&t1=1,2,3,4,5&e1=1,2&ej=1&vd=" + DrawDate.FORMAT.print(friday()))));
+        open(0, "LOAD_TICKET");
         assertEquals("Ihr Spielschein nimmt an der ersten Ziehung des neuen Eurojackpot am " + DrawDate.FORMAT.print(lFirstNewDraw)
                 + " teil (bis " + DrawDate.FORMAT.print(lFirstNewDraw.plusDays(4)) + ").", notice());
         assertEquals("4,00 €", price());
