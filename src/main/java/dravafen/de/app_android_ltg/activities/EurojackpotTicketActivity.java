@@ -190,6 +190,7 @@ public class EurojackpotTicketActivity extends TicketActivity {
 
     void onDslChanged(CompoundButton aButton, boolean aChecked) {
         onExtraGameChanged("DSL", aChecked);
+        showDslTicketNumberLegend(aChecked);
     }
 
     public void onAddNewButtonClicked() {

@@ -135,6 +135,13 @@ public class EurojackpotTicketActivityTest extends TicketActivityTestBase<Euroja
     }
 
     @Test
+    public void dslNoteFollowsTheSwitch() throws Exception {
+        EurojackpotTicketActivity lActivity = open(0);
+        click(lActivity, R.id.switch_dsl);
+        assertEquals(View.VISIBLE, lActivity.findViewById(R.id.dsl_legend_textview).getVisibility());
+    }
+
+    @Test
     public void aStartDateIsSentOnlyWhenChosen() throws Exception {
         open(1);
         assertFalse(basketPage().contains("&vd="));
