@@ -251,6 +251,16 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void aBasketTicketLinkThatDoesNotParseOpensNoTicket() {
+        WebViewActivity lActivity = open(SHOP + "/warenkorb?gbn=5");
+        for (String lLink : new String[] {"/lotto6aus49/normalschein?gbn=5&sp=15&t1=4,8,x", "/eurojackpot/normalschein?gbn=5&sp=25&t1=x"}) {
+            assertTrue(tap(lActivity, SHOP + lLink));
+            assertNull(next(lActivity));
+        }
+        assertEquals("Ungültige URL - tut uns leid.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void linksOpenNativeScreensAndHomeGoesToTheStartPage() {
         WebViewActivity lActivity = open(SHOP + "/home");
         assertTrue(tap(lActivity, SHOP + "/service/lotto-card?gbn=5"));

@@ -450,13 +450,13 @@ public class WebViewPresenterImpl implements WebViewPresenter, URLActionHandler 
                     // "...?gbn=5&tip=1" gives "tip=1". Without the delimiter, index 1 throws, and
                     // the catch below reports it.
                     String lTicketString = pUrl.split(TIPSTRING_DELIMTER)[1];
-                    iView.onBasketSelectLottoTicket();
                     iInteractor.saveLottoTicketToCache(lTicketString);
+                    iView.onBasketSelectLottoTicket();
                 }
                 else if (pAction.equals("actionShowEjTicket")) {
                     String lTicketString = pUrl.split(TIPSTRING_DELIMTER)[1];
-                    iView.onBasketSelectEurojackpotTicket(false);
                     iInteractor.saveEurojackpotTicketToCache(lTicketString);
+                    iView.onBasketSelectEurojackpotTicket(false);
                 }
                 else if (pAction.equals("actionShowMailClient")) {
                     iView.onShowMailClient(pUrl);
