@@ -111,6 +111,34 @@ public class LottoTicketActivityTest extends TicketActivityTestBase<LottoTicketA
         assertEquals(ticket().getTips().get(1), lTipfield.iPresenter.getNumbers(2));
     }
 
+    /** The ticket with the system 6 aus 7 chosen in the tip field, no tip yet. */
+    LottoTicketActivity openSystemTicket() throws Exception {
+        LottoTicketActivity lActivity = open(0);
+        click(lActivity, R.id.add_more_btn);
+        LottoTipfieldActivity lTipfield = tipfield(LottoTipfieldActivity.class);
+        choose(lTipfield.iSystemSpinner, 1);
+        click(lTipfield, R.id.confirm_tipfield_button);
+        backToTicket();
+        return lActivity;
+    }
+
+    @Test
+    public void quicktipOnASystemTicketIsATipOfTheSystem() throws Exception {
+        LottoTicketActivity lActivity = openSystemTicket();
+        item(lActivity.iQuicktipSelectionRecyclerView, 0).performClick();
+        idle();
+        assertEquals("16,80 €", price()); // 7 rows, 2 draws at 1.20
+    }
+
+    @Test
+    public void resetGivesANormalTicket() throws Exception {
+        LottoTicketActivity lActivity = openSystemTicket();
+        click(lActivity, R.id.ticket_reset_button);
+        item(lActivity.iQuicktipSelectionRecyclerView, 1).performClick();
+        idle();
+        assertEquals("4,80 €", price());
+    }
+
     @Test
     public void startTileQuicktipAddsTipsOnTheTicket() throws Exception {
         LottoTicketActivity lActivity = open(0);
@@ -222,6 +250,15 @@ public class LottoTicketActivityTest extends TicketActivityTestBase<LottoTicketA
         assertEquals("1", ticket().getTemplateNo());
         assertEquals(1.0, ticket().getGluecksSpirale().getExtraPrice(), 0.001);
         assertEquals("2,40 €", price());
+    }
+
+    @Test
+    public void chipTipOfABasketTicketIsAddedToTheBasket() throws Exception {
+        TicketSingletonWrapper.getInstance().setLottoTicket(new LottoTicket(new TipstringParser().parse("sp=15&t1=1,2,3,4,5,6&bi=2")));
+        logIn(open(0, "LOAD_TICKET"), "4712");
+        saveChipTipAndReset();
+        loadFirstChipTip();
+        assertTrue(basketPage().endsWith("&bi="));
     }
 
     @Test

@@ -109,7 +109,7 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
             // A count of zero or less adds no tips. Without tip field logic no tips are added
             // either, but price and ticket are still pushed to the handler.
             for (int i = 0; i < nbrTips; i++) {
-                ticket.addTip(iTipFieldLogic.getRandomTipNumbers(TipFieldType.LOTTO_NORMAL));
+                ticket.addTip(iTipFieldLogic.getRandomTipNumbers(TipFieldType.LOTTO_NORMAL, ticket.getSystem()));
             }
         }
 
@@ -274,6 +274,7 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
         if (TicketSingletonWrapper.getInstance().getLottoTicket() != null) {
             TicketSingletonWrapper.getInstance().getLottoTicket().setMaxTips(18);
             TicketSingletonWrapper.getInstance().getLottoTicket().setTips(new ArrayList<>());
+            TicketSingletonWrapper.getInstance().getLottoTicket().setSystem(TipFieldType.LOTTO_NORMAL.getCount());
             TicketSingletonWrapper.getInstance().getLottoTicket().setJackpotKnacker(false);
             // Must come before the extra games below, which are all built from this new number, so
             // Spiel77, Super6 and GluecksSpirale share it.
