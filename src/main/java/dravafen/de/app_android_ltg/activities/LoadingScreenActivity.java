@@ -404,6 +404,7 @@ public class LoadingScreenActivity extends GeoFenceActivity implements DataView,
                             try {
                                 iIntentClazz = Class.forName(tEntry.getValue());
                                 startActivity(new Intent(LoadingScreenActivity.this, iIntentClazz));
+                                iCurrentPageKey = null;
                                 return;
                             } catch (Exception e) {
                                 log.error("Exception occured while handling Slide click: " + e.getMessage());

@@ -232,9 +232,10 @@ public class MenuContainerActivity extends AppCompatActivity implements
 
     @Override
     public void onDrawerStateChanged(int newState) {
-        // Only the start of a drag counts here. openDrawer from a button settles without dragging,
-        // so onClick calls menuOpening itself and a button tap is not counted twice.
-        if (newState == DrawerLayout.STATE_DRAGGING) {
+        // Only the start of a drag on closed drawers counts here. openDrawer from a button settles
+        // without dragging, so onClick calls menuOpening itself and a button tap is not counted twice.
+        if (newState == DrawerLayout.STATE_DRAGGING && !iDrawerLayout.isDrawerOpen(Gravity.LEFT)
+                && !iDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
             menuOpening();
         }
     }

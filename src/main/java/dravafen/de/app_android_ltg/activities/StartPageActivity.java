@@ -259,6 +259,12 @@ public class StartPageActivity extends MenuContainerActivity implements StartPag
                     if ( iViewPager != null ) {
                         iViewPager.setVisibility( View.GONE );
                     }
+                    // The pager pages no more old slides, whose advance or button would read past
+                    // the empty list.
+                    if ( iSlideShowAdapter != null ) {
+                        iSlideShowAdapter.setSlides( aSlides );
+                        iSlideShowAdapter.notifyDataSetChanged();
+                    }
                 }
                 else {
                     if ( iViewPager == null ) {

@@ -93,6 +93,8 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
     private boolean iSaveUser = false;
     private boolean iLoginFormRequested = false;
     private boolean iHaveToShowDebitError = false;
+    /** Whether the page now starting or shown is a shop page: the bridge answers only those. */
+    private volatile boolean iShopPageShown = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,7 +133,8 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
                     super.onPageStarted(view, url, favicon);
-                    
+                    iShopPageShown = isShopPage(url);
+
                     //Wenn die URL sich geändert hat Progressbar starten.
                     //Damit wir nicht beim SingePage-App keine Progressbar haben.
                     if (iProgressBar != null) {
@@ -204,7 +207,8 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
                         // and "save login" is on. With no data, only "save login" is switched off.
                         // JSONObject.quote turns a value into a JS string literal, e.g. a"b
                         // becomes "a\"b", so quotes in the value cannot end the call.
-                        if (url.contains("/login")) {
+                        // Only the shop's own login page gets the stored login.
+                        if (url.contains("/login") && isShopPage(url)) {
 
                             if (iPresenter.hasOnlyUserEmail()) { //Nur User
 
@@ -406,6 +410,8 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
 
         //Je nachdem, ob vorher eingeloggt wurde, muss eine andere Seite geladen werden
         if (intent != null && intent.getBooleanExtra(INTENT_LOGGING_IN, false)) {
+            // Removed once used, so a later onStart does not post the token login again.
+            intent.removeExtra(INTENT_LOGGING_IN);
 
             if (intent.getStringExtra("pagekey") != null) {
                 iCurrentPageKey = intent.getStringExtra("pagekey");
@@ -496,7 +502,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
         Uri tUri = Uri.parse(pageUrl);
         // Only https links to exactly the shop host load inside the app. Any other http or https
         // link, including http to the shop host, opens externally. Anything else is only logged.
-        if ("https".equalsIgnoreCase(tUri.getScheme()) && "www.lottery-shop.example".equalsIgnoreCase(tUri.getHost())) {
+        if (isShopPage(pageUrl)) {
             if (iWebView != null) {
                 iWebView.loadUrl(pageUrl);
             }
@@ -508,23 +514,32 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
         }
     }
 
+    /** Whether the URL is an https page of exactly the shop host. */
+    private static boolean isShopPage(String aUrl) {
+        Uri tUri = Uri.parse(aUrl);
+        return "https".equalsIgnoreCase(tUri.getScheme()) && "www.lottery-shop.example".equalsIgnoreCase(tUri.getHost());
+    }
+
     //=========================================================================//
     //==== BRIDGE FOR ANDROID<->JAVASCRIPT ====================================//
     //=========================================================================//
+
+    // Page scripts of any page reach these methods, so each one answers only while a shop page is
+    // shown (iShopPageShown, set when a page starts).
 
 
     //========= LOGIN
 
     @JavascriptInterface
     public void onReceivedUsername(String value) {
-        if (iPresenter != null) {
+        if (iPresenter != null && iShopPageShown) {
             iPresenter.saveUsername(value);
         }
     }
 
     @JavascriptInterface
     public void onReceivedPassword(String value) {
-        if (iPresenter != null) {
+        if (iPresenter != null && iShopPageShown) {
             iPresenter.savePassword(value);
         }
     }
@@ -532,7 +547,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
     @JavascriptInterface
     public void deleteLogin() {
 
-        if (iPresenter != null) {
+        if (iPresenter != null && iShopPageShown) {
             iPresenter.saveUsername("");
             iPresenter.savePassword("");
         }
@@ -542,7 +557,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
     @JavascriptInterface
     public void onReceivedAuthenticated(String value) {
         log.debug("onReceivedAuthenticated: " + value);
-        if (iPresenter != null) {
+        if (iPresenter != null && iShopPageShown) {
             iPresenter.viewDidUpdateAuthenticated(value);
         }
     }
@@ -550,7 +565,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
     @JavascriptInterface
     public void onReceivedShoppingBasketItems(String value) {
         log.debug("onReceivedShoppingBasketItems: " + value);
-        if (iPresenter != null) {
+        if (iPresenter != null && iShopPageShown) {
             iPresenter.viewDidUpdateItemsInBasket(value);
         }
     }
@@ -558,7 +573,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
     @JavascriptInterface
     public void onReceivedShoppingBasektAmount(String value) {
         log.debug("onReceivedShoppingBasektAmount: " + value);
-        if (iPresenter != null) {
+        if (iPresenter != null && iShopPageShown) {
             iPresenter.viewDidUpdateAmountInBasket(value);
         }
     }
@@ -566,7 +581,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
     @JavascriptInterface
     public void onReceivedCustomerName(String value) {
         log.debug("onReceivedCustomerName: " + value);
-        if (iPresenter != null) {
+        if (iPresenter != null && iShopPageShown) {
             iPresenter.viewDidUpdateCustomerName(value);
         }
     }
@@ -574,7 +589,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
     @JavascriptInterface
     public void onReceivedCustomerId(String value) {
         log.debug("onReceivedCustomerId: " + value);
-        if (iPresenter != null) {
+        if (iPresenter != null && iShopPageShown) {
             iPresenter.viewDidUpdateCustomerId(value);
         }
     }
@@ -582,7 +597,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
     @JavascriptInterface
     public void onReceivedAccountBalance(String value) {
         log.debug("onReceivedAccountBalance: " + value);
-        if (iPresenter != null) {
+        if (iPresenter != null && iShopPageShown) {
             iPresenter.viewDidUpdateAccountBalance(value);
         }
     }
@@ -590,7 +605,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
     @JavascriptInterface
     public void onReceivedCustomerZip(String value) {
         log.debug("onReceivedCustomerZip: " + value);
-        if (iPresenter != null) {
+        if (iPresenter != null && iShopPageShown) {
             iPresenter.viewDidUpdateCustomerZip(value);
         }
     }
@@ -606,7 +621,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
             return;
         }
 
-        if (iPresenter != null) {
+        if (iPresenter != null && iShopPageShown) {
             iPresenter.viewDidUpdateCustomerSession(value);
         }
     }
@@ -621,14 +636,14 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
             return;
         }
 
-        if (iPresenter != null) {
+        if (iPresenter != null && iShopPageShown) {
             iPresenter.viewDidUpdateFallbackCustomerSession(value);
         }
     }
 
     @JavascriptInterface
     public void onReceivedAppRatingTrigger(String value) {
-        if (iPresenter != null) {
+        if (iPresenter != null && iShopPageShown) {
             iPresenter.viewDidRequestAppRatingTrigger();
         }
     }
@@ -636,7 +651,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
     @JavascriptInterface
     public void onReceivedAccountBalanceLotteries(String value) {
         log.debug("onReceivedAccountBalanceLotteries: " + value);
-        if (iPresenter != null) {
+        if (iPresenter != null && iShopPageShown) {
             iPresenter.viewDidUpdateAccountBalanceLotteries(value);
         }
     }
@@ -644,7 +659,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
     @JavascriptInterface
     public void onReceivedAccountBalanceFast(String value) {
         log.debug("onReceivedAccountBalanceFast: " + value);
-        if (iPresenter != null) {
+        if (iPresenter != null && iShopPageShown) {
             iPresenter.viewDidUpdateAccountBalanceFast(value);
         }
     }
@@ -652,7 +667,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
     @JavascriptInterface
     public void onReceivedCustomerBaVerWait(String value) {
         log.debug("onReceivedCustomerBaVerWait: " + value);
-        if (iPresenter != null) {
+        if (iPresenter != null && iShopPageShown) {
             iPresenter.viewDidUpdateCustomerBankVerificationWait(value);
         }
     }
@@ -660,7 +675,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
     @JavascriptInterface
     public void onReceivedShowOnlyNationalProducts(String value) {
         log.debug("onReceivedShowOnlyNationalProducts: " + value);
-        if (iPresenter != null) {
+        if (iPresenter != null && iShopPageShown) {
             iPresenter.viewDidUpdateCustomerShowOnlyNationalProducts(value);
         }
     }
@@ -680,7 +695,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
         });
 
 
-        if (value != null && value.equals("true")) {
+        if (value != null && value.equals("true") && iShopPageShown) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -701,8 +716,10 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
     @JavascriptInterface
     public void showScanner(String value) {
 
-        Intent intent = new Intent(this, WinCheckerStartActivity.class);
-        startActivity(intent);
+        if (iShopPageShown) {
+            Intent intent = new Intent(this, WinCheckerStartActivity.class);
+            startActivity(intent);
+        }
 
     }
 
@@ -1055,6 +1072,8 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
     private void showWinRequestResult(Intent intent) {
         String tTicketNumber = intent.getStringExtra("ticketnumber");
         String tBarcode = intent.getStringExtra("barcode");
+        // Removed once used, so a later onStart does not post the win request again.
+        intent.removeExtra("ticketnumber");
 
         //Request the Result
         String tUrl = "https://www.lottery-shop.example" + "" + "/controller/WinRequestController/getWinResult?gbn=5";

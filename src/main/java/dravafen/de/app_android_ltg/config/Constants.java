@@ -31,8 +31,8 @@ public class Constants {
     public static final String LINK_ANON_WINREQUEST_RESULT = "/controller/WinRequestController/getWinResult?gbn=5";
 
     // Other controller links
-    public static final String LINK_LOGIN = "/AuthenticationController/menuLogin";
-    public static final String LINK_MENU_LOGIN = "/AuthenticationController/login";
+    public static final String LINK_LOGIN = "/AuthenticationController/login";
+    public static final String LINK_MENU_LOGIN = "/AuthenticationController/menuLogin";
     public static final String LINK_LOGIN_BY_TOKEN = "/controller/AuthenticationController/loginToken?gbn=5";
     public static final String LINK_LOGOUT = "/controller/AuthenticationController/logoutCustomer?gbn=5";
 

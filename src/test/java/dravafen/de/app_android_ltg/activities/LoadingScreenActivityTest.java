@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,12 +96,16 @@ public class LoadingScreenActivityTest {
         NotificationManager lManager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         lManager.notify(7, new Notification());
-        LoadingScreenActivity lActivity = start(new Intent().putExtra("notificationid", 7)
-                .putExtra("pagekey", "/lotto6aus49/normalschein"));
+        ActivityController<LoadingScreenActivity> lController = Robolectric.buildActivity(LoadingScreenActivity.class,
+                new Intent().putExtra("notificationid", 7).putExtra("pagekey", "/lotto6aus49/normalschein")).setup();
+        LoadingScreenActivity lActivity = lController.get();
         assertEquals(".activities.LottoTicketActivity null", nextStarted(lActivity));
         assertNull(shadowOf(lManager).getNotification(7));
         assertTrue(lActivity.iTracker.getEvents().contains(
                 "event: [Android App Lite] PushNotification / Tap / URL: /lotto6aus49/normalschein"));
+        // started again, it opens the start page (data now from the cache), not the notification's page once more
+        lController.pause().stop().restart().resume();
+        assertEquals(".activities.StartPageActivity null", nextStarted(lActivity));
 
         String lNext = nextStarted(start(new Intent().putExtra("pagekey", "/service/faq")));
         assertTrue(lNext, lNext.matches(".activities.WebViewActivity Bundle\\[\\{targetPageKey=https://[^}]*/service/faq}]"));

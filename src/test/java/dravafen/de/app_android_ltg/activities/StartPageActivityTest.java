@@ -198,6 +198,18 @@ public class StartPageActivityTest {
     }
 
     @Test
+    public void aReloadWithoutSlidesLeavesNoAdvanceOrButtonOnTheOldOnes() throws Exception {
+        StartPageActivity lActivity = startPage();
+        layout(lActivity.iViewPager);
+        lActivity.iSlideShowNextButton.performClick();
+        // the presenter hands over data without slides while the second slide's advance is pending
+        lActivity.onReceivedData(new ArrayList<>(), new ArrayList<>(), false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8000));
+        lActivity.iSlideShowNextButton.performClick();
+        assertEquals(View.GONE, lActivity.iViewPager.getVisibility());
+    }
+
+    @Test
     public void eachSlideShowsItsImageAndOneWhoseImageCantBeHadStillShowsAndLinks() throws Exception {
         StandInBackend.REFUSED_PATHS.add("/bilder/slider/eurojackpot.png");
         try {

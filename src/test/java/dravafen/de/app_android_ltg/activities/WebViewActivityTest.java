@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -59,7 +60,16 @@ public class WebViewActivityTest {
     }
 
     WebViewActivity open(Intent aIntent) {
-        return Robolectric.buildActivity(WebViewActivity.class, aIntent).setup().get();
+        return started(Robolectric.buildActivity(WebViewActivity.class, aIntent).setup().get());
+    }
+
+    /** The loaded page starts, as the WebView reports it (Robolectric's loads nothing). */
+    static WebViewActivity started(WebViewActivity aActivity) {
+        String lPage = shadowOf(aActivity.iWebView).getLastLoadedUrl();
+        if (lPage != null) {
+            client(aActivity).onPageStarted(aActivity.iWebView, lPage, null);
+        }
+        return aActivity;
     }
 
     static ShadowRecordingWebView web(WebViewActivity aActivity) {
@@ -90,8 +100,8 @@ public class WebViewActivityTest {
     static WebViewActivity logIn() {
         Application lApp = RuntimeEnvironment.getApplication();
         ((ShadowBiometricManager) Shadow.extract(lApp.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        WebViewActivity lActivity = Robolectric.buildActivity(WebViewActivity.class, new Intent(lApp, WebViewActivity.class)
-                .putExtra(WebViewActivity.TARGET_PAGE_KEY, SHOP + "/login?gbn=5")).setup().get();
+        WebViewActivity lActivity = started(Robolectric.buildActivity(WebViewActivity.class, new Intent(lApp, WebViewActivity.class)
+                .putExtra(WebViewActivity.TARGET_PAGE_KEY, SHOP + "/login?gbn=5")).setup().get());
         lActivity.onReceivedCustomerSession("S-1");
         lActivity.onReceivedUsername("max");
         lActivity.onReceivedPassword("pw");
@@ -157,6 +167,8 @@ public class WebViewActivityTest {
         List<String> lLoaded = loginPageScripts(lNextTime);
         assertTrue(lLoaded.containsAll(Arrays.asList(JS + "setLoginUsername(\"max@example.de\")",
                 JS + "setLoginPassword(\"ge\\\"heim\")", JS + "setSaveLogin(true)")));
+        // another site's login page gets nothing of it
+        assertFalse(loginPageScripts(lNextTime, "https://www.example.org/login").toString().contains("Login"));
 
         lNextTime.deleteLogin();
         lLoaded = loginPageScripts(lNextTime);
@@ -165,9 +177,13 @@ public class WebViewActivityTest {
     }
 
     List<String> loginPageScripts(WebViewActivity aActivity) {
+        return loginPageScripts(aActivity, SHOP + "/login?gbn=5");
+    }
+
+    List<String> loginPageScripts(WebViewActivity aActivity, String aPage) {
         List<String> lLoaded = web(aActivity).iLoaded;
         int lFrom = lLoaded.size();
-        client(aActivity).onPageFinished(aActivity.iWebView, SHOP + "/login?gbn=5");
+        client(aActivity).onPageFinished(aActivity.iWebView, aPage);
         return lLoaded.subList(lFrom, lLoaded.size());
     }
 
@@ -206,6 +222,34 @@ public class WebViewActivityTest {
         assertTrue(web(lActivity).iLoaded.contains(JS + "getDebitError(true)"));
         lActivity.onReceivedDebitError("true");
         assertEquals("Wettkonto gesperrt", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void onlyShopPagesReachTheBridge() {
+        WebViewActivity lActivity = logIn();
+        client(lActivity).onPageStarted(lActivity.iWebView, "https://pay.example.org/checkout", null);
+        lActivity.onReceivedUsername("other");
+        lActivity.onReceivedCustomerSession("S-2");
+        lActivity.deleteLogin();
+        lActivity.showScanner("");
+        assertEquals("[S-1, SECURED, S-1, SECURED, max, pw]", storedLogin(lActivity));
+        assertNull(next(lActivity));
+
+        client(lActivity).onPageStarted(lActivity.iWebView, SHOP + "/mein-lotto/dashboard?gbn=5", null);
+        lActivity.onReceivedCustomerSession("S-2");
+        assertEquals("[S-2, SECURED, S-2, SECURED, max, pw]", storedLogin(lActivity));
+    }
+
+    @Test
+    public void theTokenLoginIsPostedOnceNotAtEachReturn() {
+        logIn();
+        ActivityController<WebViewActivity> lController = Robolectric.buildActivity(WebViewActivity.class, new Intent(iApp,
+                WebViewActivity.class).putExtra(WebViewActivity.INTENT_LOGGING_IN, true).putExtra("pagekey", "/home")).setup();
+        assertEquals(SHOP + "/controller/AuthenticationController/loginToken?gbn=5", web(lController.get()).iPostUrl);
+        assertEquals("ctoken=S-1&permlogin=app", web(lController.get()).iPostBody);
+        web(lController.get()).iPostUrl = null;
+        lController.pause().stop().restart().resume();
+        assertNull(web(lController.get()).iPostUrl);
     }
 
     @Test

@@ -365,6 +365,7 @@ public class WebViewPresenterImpl implements WebViewPresenter, URLActionHandler 
             @Override
             protected Void doInBackground(Void... pParam) {
 
+                HttpURLConnection connection = null;
                 try {
                     // Empty when there are no app preferences. The token is put into the query as
                     // is. Example: a token "abc" gives "...adtype=2&adid=abc".
@@ -374,7 +375,7 @@ public class WebViewPresenterImpl implements WebViewPresenter, URLActionHandler 
                     URL rep = new URL("https://www.lottery-shop.example" + lBasketUrlPath);
                     log.error("Validate Basket with URL: " + rep);
 
-                    HttpURLConnection connection = (HttpURLConnection) rep.openConnection();
+                    connection = (HttpURLConnection) rep.openConnection();
                     // Only the connect timeout (5000 ms) is set.
                     connection.setConnectTimeout(5000);
                     connection.setRequestMethod("GET");
@@ -392,6 +393,11 @@ public class WebViewPresenterImpl implements WebViewPresenter, URLActionHandler 
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    // Releases the socket whether the request succeeded or not.
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
 
                 return null;
