@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.util.Map;
 
+import dravafen.de.app_android_ltg.BuildConfig;
 import dravafen.de.mmbusinesslogic.model.enums.RepositoryDataType;
 
 import okhttp3.OkHttpClient;
@@ -42,8 +43,8 @@ public class RemoteLoadingAsyncTask extends AsyncTask<RemoteWorkerRequestObject,
 
     @Override
     protected void onCancelled(XMLDataObject result) {
-        super.onCancelled(result);
-
+        // AsyncTask's own onCancelled(result) calls onCancelled(), which would report the cancel
+        // a second time.
         if(this.iHandler!=null && this.iRemoteWorkerRequestObject!=null)
         {
             RemoteDataErrorObject lError = new RemoteDataErrorObject(this.iRemoteWorkerRequestObject.getRepositoryType());
@@ -76,8 +77,9 @@ public class RemoteLoadingAsyncTask extends AsyncTask<RemoteWorkerRequestObject,
             }
         });
 
-        // BODY level logs the full request and response bodies, all at error level.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BODY level logs the full request and response bodies, all at error level: debug builds
+        // only, as they hold ticket and customer data.
+        interceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         //http configuration
         try {

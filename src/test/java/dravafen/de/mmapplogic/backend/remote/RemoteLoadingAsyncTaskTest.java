@@ -10,6 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,6 +72,8 @@ public class RemoteLoadingAsyncTaskTest {
         assertEquals("Eine neue Version der App ist verfügbar.",
                 ((BaseConfigXMLObject) lBase.iLoaded.get(0)).getVersion().getMessage());
         assertTrue(lGeoFence.iNotLoaded.isEmpty() && lBase.iNotLoaded.isEmpty());
+        // a release build writes no answer into the log
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("Eine neue Version")));
     }
 
     @Test
