@@ -261,7 +261,7 @@ public class CustomerCardScannerActivity extends AppCompatActivity implements Pe
                             @Override
                             public void run() {
                                 if (iProgressDialog != null) {
-                                    iProgressDialog.hide();
+                                    iProgressDialog.dismiss();
                                 }
                                 // close activity
                                 finish();

@@ -3,6 +3,7 @@ package dravafen.de.app_android_ltg.activities;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -199,7 +200,13 @@ public class PushSettingsActivity extends MenuContainerActivity implements PushS
 
     @Override
     public void onError(String aMessage) {
-        Toast.makeText(this, aMessage, Toast.LENGTH_LONG).show();
+        // On the UI thread, as the products before it: this callback can arrive on another thread.
+        this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(PushSettingsActivity.this, aMessage, Toast.LENGTH_LONG).show();
+            }
+        });
         hideCoverAfterDelay();
     }
 
@@ -218,7 +225,8 @@ public class PushSettingsActivity extends MenuContainerActivity implements PushS
     }
 
     private void hideCoverAfterDelay() {
-        Handler handler = new Handler();
+        // The main thread's handler, whichever thread the reply came on.
+        Handler handler = new Handler(Looper.getMainLooper());
         // The cover is hidden 500 ms after either the products or an error arrive, so it never
         // stays up once a reply has come.
         handler.postDelayed(new Runnable() {

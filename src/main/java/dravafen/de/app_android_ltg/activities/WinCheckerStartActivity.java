@@ -203,6 +203,10 @@ public class WinCheckerStartActivity extends MenuContainerActivity implements Vi
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		// The dialog hidden before a result screen opens is released here, with its window.
+		if (iProgressDialog != null) {
+			iProgressDialog.dismiss();
+		}
 		iAnonWinRequestFragment = null;
 		iScratchWinRequestFragment = null;
 	}

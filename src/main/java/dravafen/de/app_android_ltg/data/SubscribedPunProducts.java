@@ -62,8 +62,8 @@ public class SubscribedPunProducts implements RepositoryObject {
 		iExtraData.put(pKey, pValue);
 	}
 
-	public void getExtraData(String pKey) {
-		iExtraData.get(pKey);
+	public String getExtraData(String pKey) {
+		return iExtraData.get(pKey);
 	}
 
 	public void removeExtraData(String pKey) {

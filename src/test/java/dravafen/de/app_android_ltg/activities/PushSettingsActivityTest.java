@@ -2,6 +2,7 @@ package dravafen.de.app_android_ltg.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import dravafen.de.app_android_ltg.R;
 import dravafen.de.app_android_ltg.data.MenuItem;
+import dravafen.de.app_android_ltg.data.SubscribedPunProducts;
 import dravafen.de.app_android_ltg.mvp.interactor.AppDataInteractor;
 import dravafen.de.mmapplogic.backend.remote.RemoteLoadingAsyncTaskTest;
 import dravafen.de.mmapplogic.backend.remote.impl.PunGetProductsLoadingWorker;
@@ -164,6 +166,28 @@ public class PushSettingsActivityTest {
         waitFor(() -> !checked(lActivity, "ALL"));
         assertFalse(checked(lActivity, "ALL"));
         assertTrue(checked(lActivity, "102"));
+    }
+
+    @Test
+    public void aReplyOnAnotherThreadStillShowsItsErrorAndHidesTheCover() throws Exception {
+        useToken("device-d");
+        PushSettingsActivity lActivity = open();
+        lActivity.iCoverView.setVisibility(View.VISIBLE);
+        Throwable[] lThrown = new Throwable[1];
+        Thread lReply = new Thread(() -> {
+            try {
+                lActivity.onReceivedSubscribedProducts(new SubscribedPunProducts());
+                lActivity.onError("Fehler");
+            } catch (Throwable t) {
+                lThrown[0] = t;
+            }
+        });
+        lReply.start();
+        lReply.join();
+        assertNull(lThrown[0]);
+        waitFor(() -> lActivity.iCoverView.getVisibility() == View.GONE);
+        assertEquals(View.GONE, lActivity.iCoverView.getVisibility());
+        assertEquals("Fehler", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -189,7 +189,7 @@ public class WinCheckerPresenterImpl implements WinCheckerPresenter, WinCheckerR
 
     @Override
     public void viewDidRequestAppRatingTrigger() {
-        if(this.iWebViewInteractor.haveToShowAppRating())
+        if(this.iWebViewInteractor!=null && this.iWebViewInteractor.haveToShowAppRating())
         {
             // The stored timestamp is the current time in milliseconds since the epoch.
             DateTime lNow = new DateTime();
