@@ -25,7 +25,7 @@ import dravafen.de.mmapplogic.backend.remote.impl.PunGetProductsLoadingWorker;
 public class RepositoryModule {
 
     @Provides
-    RepositoryFCMInteractor provideStartPageInteractor(Context context) {
+    RepositoryFCMInteractor provideRepositoryInteractor(Context context) {
         return new AppDataInteractor(context);
     }
 
