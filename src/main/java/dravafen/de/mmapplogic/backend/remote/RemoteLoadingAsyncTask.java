@@ -123,8 +123,7 @@ public class RemoteLoadingAsyncTask extends AsyncTask<RemoteWorkerRequestObject,
             Map<String, String> lOptions = iRemoteWorkerRequestObject.getOptions();
 
             Log.e(TAG, "about to call retrofit " + iRemoteWorkerRequestObject.getRemoteLoadingWorker());
-            XMLDataObject lResult =  iRemoteWorkerRequestObject.getRemoteLoadingWorker().load(lService, lOptions);
-            return lResult;
+            return iRemoteWorkerRequestObject.getRemoteLoadingWorker().load(lService, lOptions);
 
         } catch (Exception e) {
             // The handler is notified once, from onPostExecute, because null is returned.
