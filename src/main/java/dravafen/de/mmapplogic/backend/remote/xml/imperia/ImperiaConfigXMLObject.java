@@ -9,6 +9,7 @@ import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.mmapplogic.backend.remote.XMLDataObject;
 
 import lombok.Getter;
@@ -37,7 +38,7 @@ public class ImperiaConfigXMLObject implements XMLDataObject {
     public static class SlideEntry {
         @Attribute(name = "imageLink") String iImageLink;
         @Attribute(name = "link") String iLink;
-        @Attribute(name = "duration", required = false) int iDuration = 6000;
+        @Attribute(name = "duration", required = false) int iDuration = Constants.FALLBACK_SLIDE_DURATION;
         /** The image that imageLink names, fetched by ImperiaConfigLoadingWorker; null if it can't be had. */
         @Setter Bitmap iBitmap;
     }
