@@ -20,6 +20,7 @@ import javax.inject.Inject;
 
 import dravafen.de.app_android_ltg.GlobalApplication;
 import dravafen.de.app_android_ltg.R;
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.mvp.presenter.CustomerCardPresenter;
 import dravafen.de.app_android_ltg.mvp.view.CustomerCardView;
 
@@ -84,7 +85,7 @@ public class CustomerCardActivity extends MenuContainerActivity implements Custo
             // fetch barcode from backend if available and show barcode in bitmap view
             iPresenter.requestBarCode();
         }
-        trackView("[Android App Lite] Digitale Kundenkarte");
+        trackView(Constants.TRACK_CARD);
     }
 
     @Override

@@ -22,6 +22,7 @@ import dravafen.de.app_android_ltg.GlobalApplication;
 import dravafen.de.app_android_ltg.R;
 import dravafen.de.app_android_ltg.adapter.PushSettingsAdapter;
 import dravafen.de.app_android_ltg.adapter.interfaces.PushSettingsHandler;
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.data.SubscribedPunProducts;
 import dravafen.de.app_android_ltg.fragments.JackpotSettingsFragment;
 import dravafen.de.app_android_ltg.fragments.handler.JackpotSettingsHandler;
@@ -109,7 +110,7 @@ public class PushSettingsActivity extends MenuContainerActivity implements PushS
             iPresenter.viewDidRequestProducts();
         }
 
-        trackView("[Android App Lite] Einstellungen");
+        trackView(Constants.TRACK_SETTINGS);
 
         try {
             if (iAppVersionTextView != null) {

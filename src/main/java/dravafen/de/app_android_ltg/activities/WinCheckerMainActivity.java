@@ -27,6 +27,7 @@ import javax.inject.Inject;
 
 import dravafen.de.app_android_ltg.GlobalApplication;
 import dravafen.de.app_android_ltg.R;
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.mvp.presenter.WinCheckerPresenter;
 import dravafen.de.app_android_ltg.mvp.view.WinCheckerView;
 import dravafen.de.mmapplogic.backend.remote.xml.wincheckresult.WinCheckResultXMLObject;
@@ -105,7 +106,7 @@ public class WinCheckerMainActivity extends MenuContainerActivity implements Win
     @Override
     protected void onStart() {
         super.onStart();
-        trackView("[Android App Lite] Gewinnprüfung_Kamera");
+        trackView(Constants.TRACK_WINCHECK_MAIN);
         // This runs on every start, so the button stays hidden in every mode once the activity has
         // started.
         iPlayedTicketsButton.setVisibility(View.GONE);

@@ -28,6 +28,7 @@ import javax.inject.Inject;
 import dravafen.de.app_android_ltg.GlobalApplication;
 import dravafen.de.app_android_ltg.R;
 import dravafen.de.app_android_ltg.adapter.WinCheckWinListAdapter;
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.mvp.presenter.WinCheckerPresenter;
 import dravafen.de.app_android_ltg.mvp.view.WinCheckerView;
 import dravafen.de.mmapplogic.backend.remote.xml.wincheckresult.WinCheckResultXMLObject;
@@ -138,7 +139,7 @@ public class WinCheckerResultActivity extends MenuContainerActivity implements W
     @Override
     protected void onStart() {
         super.onStart();
-        trackView("[Android App Lite] Gewinnprüfung_Ergebnis");
+        trackView(Constants.TRACK_WINCHECK_RESULTS);
     }
 
    @Override
@@ -192,7 +193,7 @@ public class WinCheckerResultActivity extends MenuContainerActivity implements W
                 if(iPresenter != null ){
                     iPresenter.viewDidRateApp(true);
                 }
-                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(dravafen.de.app_android_ltg.config.Constants.LINK_APPSTORE));
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.LINK_APPSTORE));
                 startActivity(browserIntent);
             }
         });

@@ -33,6 +33,7 @@ import javax.inject.Inject;
 import dravafen.de.app_android_ltg.GlobalApplication;
 import dravafen.de.app_android_ltg.R;
 import dravafen.de.app_android_ltg.adapter.FragmentViewPagerAdapter;
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.customviews.MMAutoCompleteTextView;
 import dravafen.de.app_android_ltg.customviews.interfaces.KeyboardHandler;
 import dravafen.de.app_android_ltg.fragments.AnonWinRequestFragment;
@@ -148,7 +149,7 @@ public class WinCheckerStartActivity extends MenuContainerActivity implements Vi
 	{
 		super.onStart();
 
-		trackView("[Android App Lite] Gewinnpr\u00fcfung");
+		trackView(Constants.TRACK_WINCHECK_START);
 
 		if (iTabViewPager != null)
 		{
