@@ -258,8 +258,8 @@ public class WinCheckerMainActivity extends MenuContainerActivity implements Win
                 new Runnable() {
                     @Override
                     public void run() {
-                        intent.putExtra("menuIdKey", "r1.5");
-                        intent.putExtra("targetPageKey", "https://www.lottery-shop.example/mein-lotto/spielscheine/gespielte-scheine?gbn=5");
+                        intent.putExtra(WebViewActivity.MENU_ID_KEY, "r1.5");
+                        intent.putExtra(WebViewActivity.TARGET_PAGE_KEY, "https://www.lottery-shop.example/mein-lotto/spielscheine/gespielte-scheine?gbn=5");
                         startActivity(intent);
                     }
                 },

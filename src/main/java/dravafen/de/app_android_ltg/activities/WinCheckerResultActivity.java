@@ -179,7 +179,7 @@ public class WinCheckerResultActivity extends MenuContainerActivity implements W
    @Optional
    public void onPlayedTicketsClick(View view) {
        final Intent intent = new Intent(this, WebViewActivity.class);
-       intent.putExtra("targetPageKey", "https://www.lottery-shop.example/rubbellose/uebersicht?gbn=5");
+       intent.putExtra(WebViewActivity.TARGET_PAGE_KEY, "https://www.lottery-shop.example/rubbellose/uebersicht?gbn=5");
        startActivity(intent);
    }
 

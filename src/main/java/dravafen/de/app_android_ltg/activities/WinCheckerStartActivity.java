@@ -724,7 +724,7 @@ public class WinCheckerStartActivity extends MenuContainerActivity implements Vi
 		Intent startWinCheckMainIntent = new Intent(this, WinCheckerMainActivity.class);
 		// Carries the scanner type recorded by the last scanner request. It defaults to 0 (anon)
 		// if no request has set it.
-		startWinCheckMainIntent.putExtra("scanMode", iLastRequestedScannerType);
+		startWinCheckMainIntent.putExtra(WinCheckerMainActivity.SCAN_MODE_KEY, iLastRequestedScannerType);
 		startActivity(startWinCheckMainIntent);
 	}
 
