@@ -65,35 +65,35 @@ public class PushSettingsModule {
 
         // List order is display order. The last argument is the product key: "ALL" for the master
         // checkbox, empty for headers.
-        pushSettingEntries.add(new PushSettingEntry("Benachrichtigungen", 777, PushSettingEntry.Type.HEADER_TEXT, false, "", true, ""));
-        pushSettingEntries.add(new PushSettingEntry("Benachrichtigungen Allgemein", 777, PushSettingEntry.Type.HEADER_TEXT, false, "", true, ""));
-        pushSettingEntries.add(new PushSettingEntry("Alle Benachrichtigungen", 777, PushSettingEntry.Type.CHECKBOX, true, "", true, "ALL"));
+        pushSettingEntries.add(new PushSettingEntry("Benachrichtigungen", PushSettingEntry.NO_IMAGE, PushSettingEntry.Type.HEADER_TEXT, false, "", true, ""));
+        pushSettingEntries.add(new PushSettingEntry("Benachrichtigungen Allgemein", PushSettingEntry.NO_IMAGE, PushSettingEntry.Type.HEADER_TEXT, false, "", true, ""));
+        pushSettingEntries.add(new PushSettingEntry("Alle Benachrichtigungen", PushSettingEntry.NO_IMAGE, PushSettingEntry.Type.CHECKBOX, true, "", true, "ALL"));
 
         // Keys follow a pattern: hundreds give the game block under each logo, units give the
         // kind. For example 101/201 are Gewinnzahlen, 102/202 Quoten, 103/203 Jackpot Meldung and
         // 104/204 Annahmeschluss.
-        pushSettingEntries.add(new PushSettingEntry("News & Sonderaktionen", 777, PushSettingEntry.Type.CHECKBOX, true, "", true, "701"));
-        // Header images pass a drawable id in the slot where text entries pass 777, and they have
+        pushSettingEntries.add(new PushSettingEntry("News & Sonderaktionen", PushSettingEntry.NO_IMAGE, PushSettingEntry.Type.CHECKBOX, true, "", true, "701"));
+        // Header images pass a drawable id in the slot where text entries pass NO_IMAGE, and they have
         // no key.
         pushSettingEntries.add(new PushSettingEntry("", R.drawable.logo_6aus49, PushSettingEntry.Type.HEADER_IMAGE, false, "", true, ""));
-        pushSettingEntries.add(new PushSettingEntry("Jackpot Meldung", 777, PushSettingEntry.Type.SELECT, false, "", true, "103"));
-        pushSettingEntries.add(new PushSettingEntry("Gewinnzahlen", 777, PushSettingEntry.Type.CHECKBOX, false, "", true, "101"));
-        pushSettingEntries.add(new PushSettingEntry("Quoten", 777, PushSettingEntry.Type.CHECKBOX, true, "", true, "102"));
-        pushSettingEntries.add(new PushSettingEntry("Hinweis auf Annahmeschluss", 777, PushSettingEntry.Type.CHECKBOX, true, "", true, "104"));
+        pushSettingEntries.add(new PushSettingEntry("Jackpot Meldung", PushSettingEntry.NO_IMAGE, PushSettingEntry.Type.SELECT, false, "", true, "103"));
+        pushSettingEntries.add(new PushSettingEntry("Gewinnzahlen", PushSettingEntry.NO_IMAGE, PushSettingEntry.Type.CHECKBOX, false, "", true, "101"));
+        pushSettingEntries.add(new PushSettingEntry("Quoten", PushSettingEntry.NO_IMAGE, PushSettingEntry.Type.CHECKBOX, true, "", true, "102"));
+        pushSettingEntries.add(new PushSettingEntry("Hinweis auf Annahmeschluss", PushSettingEntry.NO_IMAGE, PushSettingEntry.Type.CHECKBOX, true, "", true, "104"));
         pushSettingEntries.add(new PushSettingEntry("", R.drawable.logo_ej, PushSettingEntry.Type.HEADER_IMAGE, false, "", true, ""));
         // Key "203" must match setProductId in provideEjJackpotFragment.
-        pushSettingEntries.add(new PushSettingEntry("Jackpot Meldung", 777, PushSettingEntry.Type.SELECT, true, "", true, "203"));
-        pushSettingEntries.add(new PushSettingEntry("Gewinnzahlen", 777, PushSettingEntry.Type.CHECKBOX, true, "", true, "201"));
-        pushSettingEntries.add(new PushSettingEntry("Quoten", 777, PushSettingEntry.Type.CHECKBOX, true, "", true, "202"));
-        pushSettingEntries.add(new PushSettingEntry("Hinweis auf Annahmeschluss", 777, PushSettingEntry.Type.CHECKBOX, true, "", true, "204"));
+        pushSettingEntries.add(new PushSettingEntry("Jackpot Meldung", PushSettingEntry.NO_IMAGE, PushSettingEntry.Type.SELECT, true, "", true, "203"));
+        pushSettingEntries.add(new PushSettingEntry("Gewinnzahlen", PushSettingEntry.NO_IMAGE, PushSettingEntry.Type.CHECKBOX, true, "", true, "201"));
+        pushSettingEntries.add(new PushSettingEntry("Quoten", PushSettingEntry.NO_IMAGE, PushSettingEntry.Type.CHECKBOX, true, "", true, "202"));
+        pushSettingEntries.add(new PushSettingEntry("Hinweis auf Annahmeschluss", PushSettingEntry.NO_IMAGE, PushSettingEntry.Type.CHECKBOX, true, "", true, "204"));
         pushSettingEntries.add(new PushSettingEntry("", R.drawable.logo_keno, PushSettingEntry.Type.HEADER_IMAGE, false, "", true, ""));
-        pushSettingEntries.add(new PushSettingEntry("Gewinnzahlen", 777, PushSettingEntry.Type.CHECKBOX, true, "", true, "301"));
+        pushSettingEntries.add(new PushSettingEntry("Gewinnzahlen", PushSettingEntry.NO_IMAGE, PushSettingEntry.Type.CHECKBOX, true, "", true, "301"));
         pushSettingEntries.add(new PushSettingEntry("", R.drawable.logo_gs, PushSettingEntry.Type.HEADER_IMAGE, false, "", true, ""));
-        pushSettingEntries.add(new PushSettingEntry("Gewinnzahlen", 777, PushSettingEntry.Type.CHECKBOX, true, "", true, "401"));
+        pushSettingEntries.add(new PushSettingEntry("Gewinnzahlen", PushSettingEntry.NO_IMAGE, PushSettingEntry.Type.CHECKBOX, true, "", true, "401"));
         pushSettingEntries.add(new PushSettingEntry("", R.drawable.logo_dsl, PushSettingEntry.Type.HEADER_IMAGE, false, "", true, ""));
-        pushSettingEntries.add(new PushSettingEntry("Gewinnzahlen", 777, PushSettingEntry.Type.CHECKBOX, true, "", true, "501"));
+        pushSettingEntries.add(new PushSettingEntry("Gewinnzahlen", PushSettingEntry.NO_IMAGE, PushSettingEntry.Type.CHECKBOX, true, "", true, "501"));
         pushSettingEntries.add(new PushSettingEntry("", R.drawable.logo_genau, PushSettingEntry.Type.HEADER_IMAGE, false, "", true, ""));
-        pushSettingEntries.add(new PushSettingEntry("Gewinnzahlen", 777, PushSettingEntry.Type.CHECKBOX, true, "", true, "601"));
+        pushSettingEntries.add(new PushSettingEntry("Gewinnzahlen", PushSettingEntry.NO_IMAGE, PushSettingEntry.Type.CHECKBOX, true, "", true, "601"));
 
         return pushSettingEntries;
     }
