@@ -87,10 +87,10 @@ public class CustomerCardScannerActivity extends AppCompatActivity implements Pe
         ((GlobalApplication) getApplication()).getAppComponent().inject(this);
         ButterKnife.bind(this);
         // configure surface size
-        float iScale = getResources().getDisplayMetrics().density;
+        float lScale = getResources().getDisplayMetrics().density;
         // The int cast truncates. At density 1.5, 100 becomes 150 and 400 becomes 600.
-        int height = (int) (((float) SCANNER_FRAME_HEIGHT) * iScale);
-        int width = (int) (((float) SCANNER_FRAME_WIDTH) * iScale);
+        int height = (int) (SCANNER_FRAME_HEIGHT * lScale);
+        int width = (int) (SCANNER_FRAME_WIDTH * lScale);
         Size size = new Size(width, height);
         if (iBarcodeView != null) {
             iBarcodeView.getBarcodeView().setFramingRectSize(size);

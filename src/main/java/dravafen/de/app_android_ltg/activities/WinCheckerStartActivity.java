@@ -437,7 +437,7 @@ public class WinCheckerStartActivity extends MenuContainerActivity implements Vi
 				// from running twice. The inflated layout is visible right away, so this branch
 				// needs no setVisibility call.
 				iEnterNumberAnonLayout = (ConstraintLayout) ((ViewStub) findViewById(R.id.enter_number_anon_stub)).inflate();
-				iCloseAnonPopupButton = (ImageButton) iEnterNumberAnonLayout.findViewById(R.id.close_anon_detail_popup);
+				iCloseAnonPopupButton = iEnterNumberAnonLayout.findViewById(R.id.close_anon_detail_popup);
 				iCloseAnonPopupButton.setOnClickListener(this);
 
 				iAnonManualInput = iEnterNumberAnonLayout.findViewById(R.id.anon_manual_input);
@@ -476,7 +476,7 @@ public class WinCheckerStartActivity extends MenuContainerActivity implements Vi
 					{ }
 				});
 
-				iConfirmAnonButton = (Button) iEnterNumberAnonLayout.findViewById(R.id.anon_check_confirm);
+				iConfirmAnonButton = iEnterNumberAnonLayout.findViewById(R.id.anon_check_confirm);
 				iConfirmAnonButton.setOnClickListener(this);
 
 				if (iAnonManualInput != null)
@@ -559,7 +559,7 @@ public class WinCheckerStartActivity extends MenuContainerActivity implements Vi
 			if (iEnterNumberScratchLayout == null)
 			{
 				iEnterNumberScratchLayout = (ConstraintLayout) ((ViewStub) findViewById(R.id.enter_number_scratch_stub)).inflate();
-				iCloseAnonPopupButton = (ImageButton) iEnterNumberScratchLayout.findViewById(R.id.close_scratch_detail_popup);
+				iCloseAnonPopupButton = iEnterNumberScratchLayout.findViewById(R.id.close_scratch_detail_popup);
 				iCloseAnonPopupButton.setOnClickListener(this);
 
 				iScratchManualInput = iEnterNumberScratchLayout.findViewById(R.id.scratch_manual_input);
@@ -593,7 +593,7 @@ public class WinCheckerStartActivity extends MenuContainerActivity implements Vi
 					{ }
 				});
 
-				iConfirmScratchButton = (Button) iEnterNumberScratchLayout.findViewById(R.id.scratch_check_confirm);
+				iConfirmScratchButton = iEnterNumberScratchLayout.findViewById(R.id.scratch_check_confirm);
 				iConfirmScratchButton.setOnClickListener(this);
 
 				if (iScratchManualInput != null)
