@@ -219,7 +219,7 @@ public class WinCheckerStartActivity extends MenuContainerActivity implements Vi
 
 	@OnClick(R.id.tab_list_button)
 	@Optional
-	public void onTabListClick(View view)
+	public void onTabAnonClick(View view)
 	{
 		if (iTabAnonButton != null)
 		{
@@ -240,7 +240,7 @@ public class WinCheckerStartActivity extends MenuContainerActivity implements Vi
 
 	@OnClick(R.id.tab_map_button)
 	@Optional
-	public void onTabMapClick(View view)
+	public void onTabScratchClick(View view)
 	{
 		if (iTabAnonButton != null)
 		{

@@ -47,7 +47,7 @@ public class WinCheckerStartActivity_ViewBinding extends MenuContainerActivity_V
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
-          target.onTabListClick(p0);
+          target.onTabAnonClick(p0);
         }
       });
     }
@@ -58,7 +58,7 @@ public class WinCheckerStartActivity_ViewBinding extends MenuContainerActivity_V
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
-          target.onTabMapClick(p0);
+          target.onTabScratchClick(p0);
         }
       });
     }
