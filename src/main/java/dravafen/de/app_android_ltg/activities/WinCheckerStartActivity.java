@@ -33,6 +33,7 @@ import javax.inject.Inject;
 import dravafen.de.app_android_ltg.GlobalApplication;
 import dravafen.de.app_android_ltg.R;
 import dravafen.de.app_android_ltg.adapter.FragmentViewPagerAdapter;
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.customviews.MMAutoCompleteTextView;
 import dravafen.de.app_android_ltg.customviews.interfaces.KeyboardHandler;
 import dravafen.de.app_android_ltg.fragments.AnonWinRequestFragment;
@@ -148,7 +149,7 @@ public class WinCheckerStartActivity extends MenuContainerActivity implements Vi
 	{
 		super.onStart();
 
-		trackView("[Android App Lite] Gewinnpr\u00fcfung");
+		trackView(Constants.TRACK_WINCHECK_START);
 
 		if (iTabViewPager != null)
 		{
@@ -218,7 +219,7 @@ public class WinCheckerStartActivity extends MenuContainerActivity implements Vi
 
 	@OnClick(R.id.tab_list_button)
 	@Optional
-	public void onTabListClick(View view)
+	public void onTabAnonClick(View view)
 	{
 		if (iTabAnonButton != null)
 		{
@@ -239,7 +240,7 @@ public class WinCheckerStartActivity extends MenuContainerActivity implements Vi
 
 	@OnClick(R.id.tab_map_button)
 	@Optional
-	public void onTabMapClick(View view)
+	public void onTabScratchClick(View view)
 	{
 		if (iTabAnonButton != null)
 		{
@@ -436,7 +437,7 @@ public class WinCheckerStartActivity extends MenuContainerActivity implements Vi
 				// from running twice. The inflated layout is visible right away, so this branch
 				// needs no setVisibility call.
 				iEnterNumberAnonLayout = (ConstraintLayout) ((ViewStub) findViewById(R.id.enter_number_anon_stub)).inflate();
-				iCloseAnonPopupButton = (ImageButton) iEnterNumberAnonLayout.findViewById(R.id.close_anon_detail_popup);
+				iCloseAnonPopupButton = iEnterNumberAnonLayout.findViewById(R.id.close_anon_detail_popup);
 				iCloseAnonPopupButton.setOnClickListener(this);
 
 				iAnonManualInput = iEnterNumberAnonLayout.findViewById(R.id.anon_manual_input);
@@ -475,7 +476,7 @@ public class WinCheckerStartActivity extends MenuContainerActivity implements Vi
 					{ }
 				});
 
-				iConfirmAnonButton = (Button) iEnterNumberAnonLayout.findViewById(R.id.anon_check_confirm);
+				iConfirmAnonButton = iEnterNumberAnonLayout.findViewById(R.id.anon_check_confirm);
 				iConfirmAnonButton.setOnClickListener(this);
 
 				if (iAnonManualInput != null)
@@ -558,7 +559,7 @@ public class WinCheckerStartActivity extends MenuContainerActivity implements Vi
 			if (iEnterNumberScratchLayout == null)
 			{
 				iEnterNumberScratchLayout = (ConstraintLayout) ((ViewStub) findViewById(R.id.enter_number_scratch_stub)).inflate();
-				iCloseAnonPopupButton = (ImageButton) iEnterNumberScratchLayout.findViewById(R.id.close_scratch_detail_popup);
+				iCloseAnonPopupButton = iEnterNumberScratchLayout.findViewById(R.id.close_scratch_detail_popup);
 				iCloseAnonPopupButton.setOnClickListener(this);
 
 				iScratchManualInput = iEnterNumberScratchLayout.findViewById(R.id.scratch_manual_input);
@@ -592,7 +593,7 @@ public class WinCheckerStartActivity extends MenuContainerActivity implements Vi
 					{ }
 				});
 
-				iConfirmScratchButton = (Button) iEnterNumberScratchLayout.findViewById(R.id.scratch_check_confirm);
+				iConfirmScratchButton = iEnterNumberScratchLayout.findViewById(R.id.scratch_check_confirm);
 				iConfirmScratchButton.setOnClickListener(this);
 
 				if (iScratchManualInput != null)
@@ -723,7 +724,7 @@ public class WinCheckerStartActivity extends MenuContainerActivity implements Vi
 		Intent startWinCheckMainIntent = new Intent(this, WinCheckerMainActivity.class);
 		// Carries the scanner type recorded by the last scanner request. It defaults to 0 (anon)
 		// if no request has set it.
-		startWinCheckMainIntent.putExtra("scanMode", iLastRequestedScannerType);
+		startWinCheckMainIntent.putExtra(WinCheckerMainActivity.SCAN_MODE_KEY, iLastRequestedScannerType);
 		startActivity(startWinCheckMainIntent);
 	}
 
