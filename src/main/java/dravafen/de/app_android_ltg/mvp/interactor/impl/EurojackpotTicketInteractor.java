@@ -131,10 +131,10 @@ public class EurojackpotTicketInteractor extends TicketInteractorImpl {
             EurojackpotTicket lTicket = ticket();
             GameConfigType lMulti = getMultiType(lTicket);
             iResultHandler.onUpdateSubmitButton(lTicket.isEnabled() && lTicket.getCompleteTips() > 0 && lTicket.hasValidPrices()
-                    && (!lTicket.isSystem() || (lMulti != null && getDefaultPrizeFroExtraGame(lMulti) > 0))
-                    && getDefaultPrizeFroExtraGame(GameConfigType.S77_EUROJACKPOT) > 0 && getDefaultPrizeFroExtraGame(GameConfigType.S6_EUROJACKPOT) > 0
-                    && getDefaultPrizeFroExtraGame(GameConfigType.GS_EUROJACKPOT) > 0 && getDefaultPrizeFroExtraGame(GameConfigType.SIEGERCHANCE_EUROJACKPOT) > 0
-                    && getDefaultPrizeFroExtraGame(GameConfigType.DSL2_EUROJACKPOT) > 0);
+                    && (!lTicket.isSystem() || (lMulti != null && getDefaultPriceForExtraGame(lMulti) > 0))
+                    && getDefaultPriceForExtraGame(GameConfigType.S77_EUROJACKPOT) > 0 && getDefaultPriceForExtraGame(GameConfigType.S6_EUROJACKPOT) > 0
+                    && getDefaultPriceForExtraGame(GameConfigType.GS_EUROJACKPOT) > 0 && getDefaultPriceForExtraGame(GameConfigType.SIEGERCHANCE_EUROJACKPOT) > 0
+                    && getDefaultPriceForExtraGame(GameConfigType.DSL2_EUROJACKPOT) > 0);
         }
     }
 
@@ -196,11 +196,11 @@ public class EurojackpotTicketInteractor extends TicketInteractorImpl {
         if (iAstFees != null) {
             aTicket.setAstFees(iAstFees);
         }
-        aTicket.getSpiel77().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S77_EUROJACKPOT));
-        aTicket.getSuper6().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S6_EUROJACKPOT));
-        aTicket.getGluecksSpirale().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.GS_EUROJACKPOT));
-        aTicket.getGluecksSpirale().setExtraPrice(getDefaultPrizeFroExtraGame(GameConfigType.SIEGERCHANCE_EUROJACKPOT));
-        aTicket.getDsl2().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.DSL2_EUROJACKPOT));
+        aTicket.getSpiel77().setPrice(getDefaultPriceForExtraGame(GameConfigType.S77_EUROJACKPOT));
+        aTicket.getSuper6().setPrice(getDefaultPriceForExtraGame(GameConfigType.S6_EUROJACKPOT));
+        aTicket.getGluecksSpirale().setPrice(getDefaultPriceForExtraGame(GameConfigType.GS_EUROJACKPOT));
+        aTicket.getGluecksSpirale().setExtraPrice(getDefaultPriceForExtraGame(GameConfigType.SIEGERCHANCE_EUROJACKPOT));
+        aTicket.getDsl2().setPrice(getDefaultPriceForExtraGame(GameConfigType.DSL2_EUROJACKPOT));
     }
 
     /** A Eurojackpot chip tip replaces the ticket (the extra games as the chip tip has them). */

@@ -72,18 +72,18 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
             TicketSingletonWrapper.getInstance().getLottoTicket().setRandomDistricts(iRandomDistricts);
             TicketSingletonWrapper.getInstance().getLottoTicket().setNextPayInEndDate(getNextParticipationDateFromPreDates(this.getPredates()));
             TicketSingletonWrapper.getInstance().getLottoTicket().getSpiel77().setActivated(getDefaultSettingForExtraGame(GameConfigType.S77_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getSpiel77().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S77_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getSpiel77().setPrice(getDefaultPriceForExtraGame(GameConfigType.S77_LOTTO));
             TicketSingletonWrapper.getInstance().getLottoTicket().getSuper6().setActivated(getDefaultSettingForExtraGame(GameConfigType.S6_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getSuper6().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S6_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getSuper6().setPrice(getDefaultPriceForExtraGame(GameConfigType.S6_LOTTO));
             TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setActivated(getDefaultSettingForExtraGame(GameConfigType.GS_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.GS_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setPrice(getDefaultPriceForExtraGame(GameConfigType.GS_LOTTO));
             TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setExtraActivated(getDefaultSettingForExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setExtraPrice(getDefaultPrizeFroExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setExtraPrice(getDefaultPriceForExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
 
             // Genau is null-checked here, while resetTicket always replaces it with a new Genau.
             if (TicketSingletonWrapper.getInstance().getLottoTicket().getGenau() != null) {
                 TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setActivated(getDefaultSettingForExtraGame(GameConfigType.GENAU_LOTTO));
-                TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.GENAU_LOTTO));
+                TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setPrice(getDefaultPriceForExtraGame(GameConfigType.GENAU_LOTTO));
                 TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setPlz(getInitGenauZip());
             }
         }
@@ -128,13 +128,13 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
      */
     @Override
     public void setPricesOfExtraGames(GameConfig gameConfig) {
-        // Prices come from getDefaultPrizeFroExtraGame, not from the gameConfig argument, and
+        // Prices come from getDefaultPriceForExtraGame, not from the gameConfig argument, and
         // activation flags are left unchanged.
-        TicketSingletonWrapper.getInstance().getLottoTicket().getSpiel77().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S77_LOTTO));
-        TicketSingletonWrapper.getInstance().getLottoTicket().getSuper6().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S6_LOTTO));
-        TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.GS_LOTTO));
-        TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setExtraPrice(getDefaultPrizeFroExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
-        TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.GENAU_LOTTO));
+        TicketSingletonWrapper.getInstance().getLottoTicket().getSpiel77().setPrice(getDefaultPriceForExtraGame(GameConfigType.S77_LOTTO));
+        TicketSingletonWrapper.getInstance().getLottoTicket().getSuper6().setPrice(getDefaultPriceForExtraGame(GameConfigType.S6_LOTTO));
+        TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setPrice(getDefaultPriceForExtraGame(GameConfigType.GS_LOTTO));
+        TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setExtraPrice(getDefaultPriceForExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
+        TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setPrice(getDefaultPriceForExtraGame(GameConfigType.GENAU_LOTTO));
     }
 
     @Override
@@ -198,11 +198,11 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
             LottoTicket ticket = TicketSingletonWrapper.getInstance().getLottoTicket();
             // A missing LOTTO_NORMAL price list becomes an empty list, so setPrices never gets
             // null.
-            List<Price> prizes = iDefaultPrices.get(GameConfigType.LOTTO_NORMAL);
-            if (prizes == null) {
-                prizes = new ArrayList<Price>();
+            List<Price> prices = iDefaultPrices.get(GameConfigType.LOTTO_NORMAL);
+            if (prices == null) {
+                prices = new ArrayList<Price>();
             }
-            ticket.setPrices(prizes);
+            ticket.setPrices(prices);
             // This runs after setPrices so that the submit check in updateSubmitButton sees the
             // new prices.
             iResultHandler.onUpdatePrice(ticket.getPrice(false, null));
@@ -224,9 +224,9 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
                 iResultHandler.onUpdateSubmitButton(false);
             } else if (!TicketSingletonWrapper.getInstance().getLottoTicket().hasValidPrices()) {
                 iResultHandler.onUpdateSubmitButton(false);
-            } else if (getDefaultPrizeFroExtraGame(GameConfigType.S77_LOTTO).doubleValue() == 0 || getDefaultPrizeFroExtraGame(GameConfigType.S6_LOTTO).doubleValue() == 0 ||
-                    getDefaultPrizeFroExtraGame(GameConfigType.GS_LOTTO).doubleValue() == 0 || getDefaultPrizeFroExtraGame(GameConfigType.SIEGERCHANCE_LOTTO).doubleValue() == 0 ||
-                    getDefaultPrizeFroExtraGame(GameConfigType.GENAU_LOTTO).doubleValue() == 0) {
+            } else if (getDefaultPriceForExtraGame(GameConfigType.S77_LOTTO).doubleValue() == 0 || getDefaultPriceForExtraGame(GameConfigType.S6_LOTTO).doubleValue() == 0 ||
+                    getDefaultPriceForExtraGame(GameConfigType.GS_LOTTO).doubleValue() == 0 || getDefaultPriceForExtraGame(GameConfigType.SIEGERCHANCE_LOTTO).doubleValue() == 0 ||
+                    getDefaultPriceForExtraGame(GameConfigType.GENAU_LOTTO).doubleValue() == 0) {
                 iResultHandler.onUpdateSubmitButton(false);
             } else {
                 iResultHandler.onUpdateSubmitButton(true);
@@ -282,18 +282,18 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
             TicketSingletonWrapper.getInstance().getLottoTicket().setNextPayInEndDate(getNextParticipationDateFromPreDates(this.getPredates()));
             TicketSingletonWrapper.getInstance().getLottoTicket().setSpiel77(new Spiel77(TicketSingletonWrapper.getInstance().getLottoTicket().getRandomTicketNumber().getNumber()));
             TicketSingletonWrapper.getInstance().getLottoTicket().getSpiel77().setActivated(getDefaultSettingForExtraGame(GameConfigType.S77_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getSpiel77().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S77_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getSpiel77().setPrice(getDefaultPriceForExtraGame(GameConfigType.S77_LOTTO));
             TicketSingletonWrapper.getInstance().getLottoTicket().setSuper6(new Super6(TicketSingletonWrapper.getInstance().getLottoTicket().getRandomTicketNumber().getNumber()));
             TicketSingletonWrapper.getInstance().getLottoTicket().getSuper6().setActivated(getDefaultSettingForExtraGame(GameConfigType.S6_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getSuper6().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S6_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getSuper6().setPrice(getDefaultPriceForExtraGame(GameConfigType.S6_LOTTO));
             TicketSingletonWrapper.getInstance().getLottoTicket().setGluecksSpirale(new GluecksSpirale(TicketSingletonWrapper.getInstance().getLottoTicket().getRandomTicketNumber().getNumber()));
             TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setActivated(getDefaultSettingForExtraGame(GameConfigType.GS_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.GS_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setPrice(getDefaultPriceForExtraGame(GameConfigType.GS_LOTTO));
             TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setExtraActivated(getDefaultSettingForExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setExtraPrice(getDefaultPrizeFroExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setExtraPrice(getDefaultPriceForExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
             TicketSingletonWrapper.getInstance().getLottoTicket().setGenau(new Genau());
             TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setActivated(getDefaultSettingForExtraGame(GameConfigType.GENAU_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.GENAU_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setPrice(getDefaultPriceForExtraGame(GameConfigType.GENAU_LOTTO));
             TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setPlz(getInitGenauZip());
             TicketSingletonWrapper.getInstance().getLottoTicket().setBasketIndex("");
             // "-1" is the same template number loadTicketFromChiptip uses when a template has
@@ -337,14 +337,14 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
             loadedTicket.setNextPayInEndDate(getNextParticipationDateFromPreDates(this.getPredates()));
             // Only prices are overwritten with the defaults; activation flags stay as the parsed
             // ticket set them.
-            loadedTicket.getSuper6().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S6_LOTTO));
-            loadedTicket.getSpiel77().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S77_LOTTO));
+            loadedTicket.getSuper6().setPrice(getDefaultPriceForExtraGame(GameConfigType.S6_LOTTO));
+            loadedTicket.getSpiel77().setPrice(getDefaultPriceForExtraGame(GameConfigType.S77_LOTTO));
             if (loadedTicket.getGluecksSpirale() != null) {
-                loadedTicket.getGluecksSpirale().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.GS_LOTTO));
-                loadedTicket.getGluecksSpirale().setExtraPrice(getDefaultPrizeFroExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
+                loadedTicket.getGluecksSpirale().setPrice(getDefaultPriceForExtraGame(GameConfigType.GS_LOTTO));
+                loadedTicket.getGluecksSpirale().setExtraPrice(getDefaultPriceForExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
             }
             if (loadedTicket.getGenau() != null) {
-                loadedTicket.getGenau().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.GENAU_LOTTO));
+                loadedTicket.getGenau().setPrice(getDefaultPriceForExtraGame(GameConfigType.GENAU_LOTTO));
             }
             loadedTicket.setTemplateNo(pChiptipObject.getTemplateNo() != null ? pChiptipObject.getTemplateNo().toString() : "-1");
             // A result handler must be set before this runs. The UI tip fields are cleared before

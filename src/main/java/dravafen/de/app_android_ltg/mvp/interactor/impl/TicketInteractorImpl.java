@@ -125,7 +125,7 @@ public abstract class TicketInteractorImpl implements TicketInteractor, ReasonHa
     }
 
     /** @return the price of the extra game valid now (0 when unknown) */
-    protected Double getDefaultPrizeFroExtraGame(GameConfigType aType) {
+    protected Double getDefaultPriceForExtraGame(GameConfigType aType) {
         List<Price> lPrices = iDefaultPrices.get(aType);
         Double lPrice = lPrices == null ? null : Price.getPriceAt(lPrices, new DateTime());
         return lPrice == null ? 0.0 : lPrice;
