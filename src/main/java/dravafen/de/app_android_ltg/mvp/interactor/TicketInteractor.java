@@ -62,9 +62,9 @@ public interface TicketInteractor extends BaseInteractor
     void saveChipTip( Card aCard );
 
     //----------------------------------------------------------------------------- Genau Helper
-    void setGenauData( String aGenauNumber, String aGenauAml, String aGenauCustomerIdentification, List< GenauDistrict> aGenauAreas );
+    void setGenauData( String aPostCode, String aCountyCode, String aDistrictName, List< GenauDistrict> aDistricts );
 
-    void requestBarcodeForTipstring( String aDiceBarcode );
+    void requestBarcodeForTipstring( String aTipString );
 
     void requestConfirmGenauPostcode( String aPostCode );
 
@@ -82,9 +82,9 @@ public interface TicketInteractor extends BaseInteractor
 
     boolean getForceEj2022TicketEarly();
 
-    void setPricesOfExtraGames(GameConfig aEurojackpotConfig);
+    void setPricesOfExtraGames(GameConfig aGameConfig);
 
-    void amendTicketForOldChiptip(EurojackpotTicket aEurojackpotConfig);
+    void amendTicketForOldChiptip(EurojackpotTicket aTicket);
 
     void amendTicketTillEj2022FirstDrawDate( );
 

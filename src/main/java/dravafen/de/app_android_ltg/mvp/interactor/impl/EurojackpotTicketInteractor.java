@@ -238,7 +238,7 @@ public class EurojackpotTicketInteractor extends TicketInteractorImpl {
     }
 
     @Override
-    public void setPricesOfExtraGames(GameConfig aEurojackpotConfig) {
+    public void setPricesOfExtraGames(GameConfig aGameConfig) {
         amendTicket(ticket());
     }
 

@@ -256,26 +256,26 @@ public abstract class TicketInteractorImpl implements TicketInteractor, ReasonHa
     /**
      * Plays GENAU for a district (Lotto ticket only).
      *
-     * @param aGenauNumber                 the postcode
-     * @param aGenauAml                    the county code of the district
-     * @param aGenauCustomerIdentification the name of the district
-     * @param aGenauAreas                  the districts of the postcode
+     * @param aPostCode     the postcode
+     * @param aCountyCode   the county code of the district
+     * @param aDistrictName the name of the district
+     * @param aDistricts    the districts of the postcode
      */
     @Override
-    public void setGenauData(String aGenauNumber, String aGenauAml, String aGenauCustomerIdentification, List<GenauDistrict> aGenauAreas) {
+    public void setGenauData(String aPostCode, String aCountyCode, String aDistrictName, List<GenauDistrict> aDistricts) {
         if (getTicket() instanceof LottoTicket) {
-            ((LottoTicket) getTicket()).getGenau().setPlz(aGenauNumber);
-            ((LottoTicket) getTicket()).getGenau().setCountyCode(aGenauAml);
-            ((LottoTicket) getTicket()).getGenau().setDistrict(aGenauCustomerIdentification);
+            ((LottoTicket) getTicket()).getGenau().setPlz(aPostCode);
+            ((LottoTicket) getTicket()).getGenau().setCountyCode(aCountyCode);
+            ((LottoTicket) getTicket()).getGenau().setDistrict(aDistrictName);
         }
         updatePrice();
     }
 
     /** The barcode shows the tip string, for the shop's terminal to read. */
     @Override
-    public void requestBarcodeForTipstring(String aDiceBarcode) {
+    public void requestBarcodeForTipstring(String aTipString) {
         if (iResultHandler != null) {
-            iResultHandler.onBarcodeCreated(aDiceBarcode);
+            iResultHandler.onBarcodeCreated(aTipString);
         }
     }
 
@@ -312,7 +312,7 @@ public abstract class TicketInteractorImpl implements TicketInteractor, ReasonHa
     }
 
     @Override
-    public void amendTicketForOldChiptip(EurojackpotTicket aEurojackpotConfig) {
+    public void amendTicketForOldChiptip(EurojackpotTicket aTicket) {
     }
 
     @Override
