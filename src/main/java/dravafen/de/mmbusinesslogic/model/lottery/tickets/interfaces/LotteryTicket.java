@@ -18,10 +18,10 @@ public interface LotteryTicket {
      * Tip string and price take the caller's time rather than reading the clock, so both can be
      * computed for the same instant.
      */
-    public String getTipString(boolean overallPriceWin, DateTime currentTime);
-    public Double getPrice(boolean overallPriceWin, DateTime currentTime);
+    public String getTipString(boolean judging, DateTime currentTime);
+    public Double getPrice(boolean judging, DateTime currentTime);
     public boolean isSystem();
-    public boolean hasParticipationAfter(DateTime currentTime);
+    public boolean hasParticipationAfter(DateTime time);
     public boolean isTicketValid(MMValidator validator);
     public Double getFee();
     public void setMaxTips(Integer tips);
