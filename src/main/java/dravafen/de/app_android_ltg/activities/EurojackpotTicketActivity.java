@@ -232,7 +232,7 @@ public class EurojackpotTicketActivity extends TicketActivity {
 
     @Override
     protected void trackCreateBarcodeEvent() {
-        trackEvent(Constants.TRACK_EJ_TICKET, "Tap", "Barcode erstellen");
+        trackEvent(Constants.TRACK_EJ_TICKET, Constants.TRACK_TAP, Constants.TRACK_BARCODE);
     }
 
     /** The note that the ticket number is played by the DSL too. */

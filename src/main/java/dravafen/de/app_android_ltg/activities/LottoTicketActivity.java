@@ -22,6 +22,7 @@ import javax.inject.Named;
 import dravafen.de.app_android_ltg.GlobalApplication;
 import dravafen.de.app_android_ltg.R;
 import dravafen.de.app_android_ltg.adapter.QuicktipSelectionAdapter;
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.data.LottoTicket;
 import dravafen.de.app_android_ltg.mvp.backend.ApplicationFCMCacheWorker;
 import dravafen.de.app_android_ltg.mvp.presenter.TicketPresenter;
@@ -147,7 +148,7 @@ public class LottoTicketActivity extends TicketActivity
             iTipsOverviewRecyclerAdapter.notifyDataSetChanged();
         }
 
-        trackView("[Android App Lite] Lotto 6aus49_Ticket");
+        trackView(Constants.TRACK_LOTTO_TICKET);
 
 
         if (iTicketPresenter != null)
@@ -459,7 +460,7 @@ public class LottoTicketActivity extends TicketActivity
     @Override
     protected int getMaxTips()
     {
-        return 18; //max Anzahl der Tipps beim Lotto
+        return Constants.MAX_TIP_FIELDS; //max Anzahl der Tipps beim Lotto
     }
 
     @Override
@@ -488,7 +489,7 @@ public class LottoTicketActivity extends TicketActivity
     @Override
     protected void trackCreateBarcodeEvent()
     {
-        trackEvent("[Android App Lite] Lotto 6aus49_Ticket", "Tap", "Barcode erstellen");
+        trackEvent(Constants.TRACK_LOTTO_TICKET, Constants.TRACK_TAP, Constants.TRACK_BARCODE);
     }
 
     /**

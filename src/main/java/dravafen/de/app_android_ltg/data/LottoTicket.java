@@ -8,6 +8,7 @@ import java.util.Random;
 import lombok.Getter;
 import lombok.NonNull;
 import lombok.Setter;
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.mmbusinesslogic.model.lottery.tickets.Dsl2;
 import dravafen.de.mmbusinesslogic.model.lottery.tickets.Genau;
 import dravafen.de.mmbusinesslogic.model.lottery.tickets.GenauDistrict;
@@ -214,6 +215,6 @@ public class LottoTicket extends Lotto6aus49TicketNormal {
 
     @Override
     public Integer getMaxTips() {
-        return 18;
+        return Constants.MAX_TIP_FIELDS;
     }
 }

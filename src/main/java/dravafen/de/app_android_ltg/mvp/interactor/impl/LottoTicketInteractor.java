@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import dravafen.de.app_android_ltg.GlobalApplication;
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.data.GameConfig;
 import dravafen.de.app_android_ltg.data.LottoTicket;
 import dravafen.de.app_android_ltg.data.TicketSingletonWrapper;
@@ -68,7 +69,7 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
         // the existing ticket and its tips.
         if (TicketSingletonWrapper.getInstance().getLottoTicket() == null) {
             TicketSingletonWrapper.getInstance().setLottoTicket(new LottoTicket());
-            TicketSingletonWrapper.getInstance().getLottoTicket().setMaxTips(18);
+            TicketSingletonWrapper.getInstance().getLottoTicket().setMaxTips(Constants.MAX_TIP_FIELDS);
             TicketSingletonWrapper.getInstance().getLottoTicket().setRandomDistricts(iRandomDistricts);
             TicketSingletonWrapper.getInstance().getLottoTicket().setNextPayInEndDate(getNextParticipationDateFromPreDates(this.getPredates()));
             TicketSingletonWrapper.getInstance().getLottoTicket().getSpiel77().setActivated(getDefaultSettingForExtraGame(GameConfigType.S77_LOTTO));
@@ -174,7 +175,7 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
 
     @Override
     protected String getMainGameId() {
-        return "15";
+        return Constants.MAINGAME_ID_LOTTO;
     }
 
     @Override
@@ -272,7 +273,7 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
     @Override
     public void resetTicket() {
         if (TicketSingletonWrapper.getInstance().getLottoTicket() != null) {
-            TicketSingletonWrapper.getInstance().getLottoTicket().setMaxTips(18);
+            TicketSingletonWrapper.getInstance().getLottoTicket().setMaxTips(Constants.MAX_TIP_FIELDS);
             TicketSingletonWrapper.getInstance().getLottoTicket().setTips(new ArrayList<>());
             TicketSingletonWrapper.getInstance().getLottoTicket().setSystem(TipFieldType.LOTTO_NORMAL.getCount());
             TicketSingletonWrapper.getInstance().getLottoTicket().setJackpotKnacker(false);
@@ -332,7 +333,7 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
         if (tipstring != null) {
             HashMap<String, String> templateTipstring = parser.parse(tipstring);
             LottoTicket loadedTicket = new LottoTicket(templateTipstring);
-            loadedTicket.setMaxTips(18);
+            loadedTicket.setMaxTips(Constants.MAX_TIP_FIELDS);
             loadedTicket.setRandomDistricts(iRandomDistricts);
             loadedTicket.setNextPayInEndDate(getNextParticipationDateFromPreDates(this.getPredates()));
             // Only prices are overwritten with the defaults; activation flags stay as the parsed
