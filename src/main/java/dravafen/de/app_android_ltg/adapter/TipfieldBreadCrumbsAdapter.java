@@ -51,7 +51,6 @@ public class TipfieldBreadCrumbsAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder aHolder, int aPosition) {
-        final int lTip = aPosition;
         TipfieldBreadCrumb lBreadCrumb = iBreadCrumbs.get(aPosition);
         ((TextView) aHolder.itemView).setText(String.valueOf(aPosition + 1));
         aHolder.itemView.setBackgroundColor(ContextCompat.getColor(aHolder.itemView.getContext(),
@@ -59,7 +58,7 @@ public class TipfieldBreadCrumbsAdapter extends RecyclerView.Adapter<RecyclerVie
                         : lBreadCrumb == TipfieldBreadCrumb.COMPLETE ? R.color.gray_dark : android.R.color.darker_gray));
         aHolder.itemView.setOnClickListener(aView -> {
             if (iHandler != null) {
-                iHandler.onBreadCrumbSelected(lTip);
+                iHandler.onBreadCrumbSelected(aPosition);
             }
         });
     }

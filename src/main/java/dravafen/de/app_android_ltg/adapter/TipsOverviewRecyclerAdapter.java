@@ -67,7 +67,6 @@ public class TipsOverviewRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder aHolder, int aPosition) {
-        final int lIndex = aPosition;
         String lNumbers = TextUtils.join(" ", getTips().get(aPosition));
         if (iType == TicketType.EUROJACKPOT_NORMAL && iTicket instanceof EurojackpotTicketNormal) {
             lNumbers += " | " + TextUtils.join(" ", ((EurojackpotTicketNormal) iTicket).getEuroTips().get(aPosition));
@@ -75,7 +74,7 @@ public class TipsOverviewRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         ((TextView) aHolder.itemView).setText(aHolder.itemView.getContext().getString(R.string.ticket_tip_item, aPosition + 1, lNumbers));
         aHolder.itemView.setOnClickListener(aView -> {
             if (iHandler != null) {
-                iHandler.onTipSelected(lIndex);
+                iHandler.onTipSelected(aPosition);
             }
         });
     }

@@ -61,8 +61,7 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
         super(context);
         if (context != null) {
             if (context instanceof GlobalApplication) {
-                GlobalApplication application = (GlobalApplication) context;
-                application.getAppComponent().inject(this);
+                ((GlobalApplication) context).getAppComponent().inject(this);
             }
         }
         // The ticket and its defaults are created only by the first instance. Later instances keep
@@ -105,7 +104,6 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
             return;
         }
         LottoTicket ticket = TicketSingletonWrapper.getInstance().getLottoTicket();
-        new ArrayList<>();
         if (iTipFieldLogic != null) {
             // A count of zero or less adds no tips. Without tip field logic no tips are added
             // either, but price and ticket are still pushed to the handler.

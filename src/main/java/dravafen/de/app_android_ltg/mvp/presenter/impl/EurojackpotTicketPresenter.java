@@ -37,8 +37,7 @@ public class EurojackpotTicketPresenter extends TicketPresenterImpl
     {
         super(context, repositoryFCMInteractor);
         if (context != null && context instanceof GlobalApplication) {
-            GlobalApplication app = (GlobalApplication)context;
-            app.getAppComponent().inject(this);
+            ((GlobalApplication) context).getAppComponent().inject(this);
         }
     }
     

@@ -41,8 +41,7 @@ public class LottoTicketPresenter extends TicketPresenterImpl
         // Injection happens only for the GlobalApplication context. Otherwise iTicketInteractor
         // remains null.
         if (context != null && context instanceof GlobalApplication) {
-            GlobalApplication app = (GlobalApplication)context;
-            app.getAppComponent().inject(this);
+            ((GlobalApplication) context).getAppComponent().inject(this);
         }
     }
 
