@@ -244,12 +244,12 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
 
     @Override
     public boolean hasToShowPriceAlert() {
-        // Once the current time is past the parsed cutoff, no alert is shown. Before it, the alert
-        // depends on whether the ticket participates after the second parsed date.
+        // Once the current time is past alertEndDate, no alert is shown. Before it, the alert
+        // depends on whether the ticket participates after priceIncreaseDate.
         DateTimeFormatter formatter = DateTimeFormat.forPattern("dd.MM.yyyy");
         DateTime priceIncreaseDate = formatter.parseDateTime("22.09.2020");
-        DateTime currentTimeStamp = formatter.parseDateTime("18.09.2020");
-        if ((new DateTime()).isAfter(currentTimeStamp)) {
+        DateTime alertEndDate = formatter.parseDateTime("18.09.2020");
+        if ((new DateTime()).isAfter(alertEndDate)) {
             return false;
         } else {
             return getTicket().hasParticipationAfter(priceIncreaseDate);
