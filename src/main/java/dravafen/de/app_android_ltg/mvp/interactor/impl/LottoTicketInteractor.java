@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import dravafen.de.app_android_ltg.GlobalApplication;
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.data.GameConfig;
 import dravafen.de.app_android_ltg.data.LottoTicket;
 import dravafen.de.app_android_ltg.data.TicketSingletonWrapper;
@@ -60,30 +61,29 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
         super(context);
         if (context != null) {
             if (context instanceof GlobalApplication) {
-                GlobalApplication application = (GlobalApplication) context;
-                application.getAppComponent().inject(this);
+                ((GlobalApplication) context).getAppComponent().inject(this);
             }
         }
         // The ticket and its defaults are created only by the first instance. Later instances keep
         // the existing ticket and its tips.
         if (TicketSingletonWrapper.getInstance().getLottoTicket() == null) {
             TicketSingletonWrapper.getInstance().setLottoTicket(new LottoTicket());
-            TicketSingletonWrapper.getInstance().getLottoTicket().setMaxTips(18);
+            TicketSingletonWrapper.getInstance().getLottoTicket().setMaxTips(Constants.MAX_TIP_FIELDS);
             TicketSingletonWrapper.getInstance().getLottoTicket().setRandomDistricts(iRandomDistricts);
             TicketSingletonWrapper.getInstance().getLottoTicket().setNextPayInEndDate(getNextParticipationDateFromPreDates(this.getPredates()));
             TicketSingletonWrapper.getInstance().getLottoTicket().getSpiel77().setActivated(getDefaultSettingForExtraGame(GameConfigType.S77_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getSpiel77().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S77_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getSpiel77().setPrice(getDefaultPriceForExtraGame(GameConfigType.S77_LOTTO));
             TicketSingletonWrapper.getInstance().getLottoTicket().getSuper6().setActivated(getDefaultSettingForExtraGame(GameConfigType.S6_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getSuper6().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S6_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getSuper6().setPrice(getDefaultPriceForExtraGame(GameConfigType.S6_LOTTO));
             TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setActivated(getDefaultSettingForExtraGame(GameConfigType.GS_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.GS_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setPrice(getDefaultPriceForExtraGame(GameConfigType.GS_LOTTO));
             TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setExtraActivated(getDefaultSettingForExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setExtraPrice(getDefaultPrizeFroExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setExtraPrice(getDefaultPriceForExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
 
             // Genau is null-checked here, while resetTicket always replaces it with a new Genau.
             if (TicketSingletonWrapper.getInstance().getLottoTicket().getGenau() != null) {
                 TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setActivated(getDefaultSettingForExtraGame(GameConfigType.GENAU_LOTTO));
-                TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.GENAU_LOTTO));
+                TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setPrice(getDefaultPriceForExtraGame(GameConfigType.GENAU_LOTTO));
                 TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setPlz(getInitGenauZip());
             }
         }
@@ -104,7 +104,6 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
             return;
         }
         LottoTicket ticket = TicketSingletonWrapper.getInstance().getLottoTicket();
-        new ArrayList<>();
         if (iTipFieldLogic != null) {
             // A count of zero or less adds no tips. Without tip field logic no tips are added
             // either, but price and ticket are still pushed to the handler.
@@ -128,13 +127,13 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
      */
     @Override
     public void setPricesOfExtraGames(GameConfig gameConfig) {
-        // Prices come from getDefaultPrizeFroExtraGame, not from the gameConfig argument, and
+        // Prices come from getDefaultPriceForExtraGame, not from the gameConfig argument, and
         // activation flags are left unchanged.
-        TicketSingletonWrapper.getInstance().getLottoTicket().getSpiel77().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S77_LOTTO));
-        TicketSingletonWrapper.getInstance().getLottoTicket().getSuper6().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S6_LOTTO));
-        TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.GS_LOTTO));
-        TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setExtraPrice(getDefaultPrizeFroExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
-        TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.GENAU_LOTTO));
+        TicketSingletonWrapper.getInstance().getLottoTicket().getSpiel77().setPrice(getDefaultPriceForExtraGame(GameConfigType.S77_LOTTO));
+        TicketSingletonWrapper.getInstance().getLottoTicket().getSuper6().setPrice(getDefaultPriceForExtraGame(GameConfigType.S6_LOTTO));
+        TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setPrice(getDefaultPriceForExtraGame(GameConfigType.GS_LOTTO));
+        TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setExtraPrice(getDefaultPriceForExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
+        TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setPrice(getDefaultPriceForExtraGame(GameConfigType.GENAU_LOTTO));
     }
 
     @Override
@@ -174,7 +173,7 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
 
     @Override
     protected String getMainGameId() {
-        return "15";
+        return Constants.MAINGAME_ID_LOTTO;
     }
 
     @Override
@@ -198,11 +197,11 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
             LottoTicket ticket = TicketSingletonWrapper.getInstance().getLottoTicket();
             // A missing LOTTO_NORMAL price list becomes an empty list, so setPrices never gets
             // null.
-            List<Price> prizes = iDefaultPrices.get(GameConfigType.LOTTO_NORMAL);
-            if (prizes == null) {
-                prizes = new ArrayList<Price>();
+            List<Price> prices = iDefaultPrices.get(GameConfigType.LOTTO_NORMAL);
+            if (prices == null) {
+                prices = new ArrayList<Price>();
             }
-            ticket.setPrices(prizes);
+            ticket.setPrices(prices);
             // This runs after setPrices so that the submit check in updateSubmitButton sees the
             // new prices.
             iResultHandler.onUpdatePrice(ticket.getPrice(false, null));
@@ -224,9 +223,9 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
                 iResultHandler.onUpdateSubmitButton(false);
             } else if (!TicketSingletonWrapper.getInstance().getLottoTicket().hasValidPrices()) {
                 iResultHandler.onUpdateSubmitButton(false);
-            } else if (getDefaultPrizeFroExtraGame(GameConfigType.S77_LOTTO).doubleValue() == 0 || getDefaultPrizeFroExtraGame(GameConfigType.S6_LOTTO).doubleValue() == 0 ||
-                    getDefaultPrizeFroExtraGame(GameConfigType.GS_LOTTO).doubleValue() == 0 || getDefaultPrizeFroExtraGame(GameConfigType.SIEGERCHANCE_LOTTO).doubleValue() == 0 ||
-                    getDefaultPrizeFroExtraGame(GameConfigType.GENAU_LOTTO).doubleValue() == 0) {
+            } else if (getDefaultPriceForExtraGame(GameConfigType.S77_LOTTO).doubleValue() == 0 || getDefaultPriceForExtraGame(GameConfigType.S6_LOTTO).doubleValue() == 0 ||
+                    getDefaultPriceForExtraGame(GameConfigType.GS_LOTTO).doubleValue() == 0 || getDefaultPriceForExtraGame(GameConfigType.SIEGERCHANCE_LOTTO).doubleValue() == 0 ||
+                    getDefaultPriceForExtraGame(GameConfigType.GENAU_LOTTO).doubleValue() == 0) {
                 iResultHandler.onUpdateSubmitButton(false);
             } else {
                 iResultHandler.onUpdateSubmitButton(true);
@@ -245,12 +244,12 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
 
     @Override
     public boolean hasToShowPriceAlert() {
-        // Once the current time is past the parsed cutoff, no alert is shown. Before it, the alert
-        // depends on whether the ticket participates after the second parsed date.
+        // Once the current time is past alertEndDate, no alert is shown. Before it, the alert
+        // depends on whether the ticket participates after priceIncreaseDate.
         DateTimeFormatter formatter = DateTimeFormat.forPattern("dd.MM.yyyy");
         DateTime priceIncreaseDate = formatter.parseDateTime("22.09.2020");
-        DateTime currentTimeStamp = formatter.parseDateTime("18.09.2020");
-        if ((new DateTime()).isAfter(currentTimeStamp)) {
+        DateTime alertEndDate = formatter.parseDateTime("18.09.2020");
+        if ((new DateTime()).isAfter(alertEndDate)) {
             return false;
         } else {
             return getTicket().hasParticipationAfter(priceIncreaseDate);
@@ -272,7 +271,7 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
     @Override
     public void resetTicket() {
         if (TicketSingletonWrapper.getInstance().getLottoTicket() != null) {
-            TicketSingletonWrapper.getInstance().getLottoTicket().setMaxTips(18);
+            TicketSingletonWrapper.getInstance().getLottoTicket().setMaxTips(Constants.MAX_TIP_FIELDS);
             TicketSingletonWrapper.getInstance().getLottoTicket().setTips(new ArrayList<>());
             TicketSingletonWrapper.getInstance().getLottoTicket().setSystem(TipFieldType.LOTTO_NORMAL.getCount());
             TicketSingletonWrapper.getInstance().getLottoTicket().setJackpotKnacker(false);
@@ -282,18 +281,18 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
             TicketSingletonWrapper.getInstance().getLottoTicket().setNextPayInEndDate(getNextParticipationDateFromPreDates(this.getPredates()));
             TicketSingletonWrapper.getInstance().getLottoTicket().setSpiel77(new Spiel77(TicketSingletonWrapper.getInstance().getLottoTicket().getRandomTicketNumber().getNumber()));
             TicketSingletonWrapper.getInstance().getLottoTicket().getSpiel77().setActivated(getDefaultSettingForExtraGame(GameConfigType.S77_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getSpiel77().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S77_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getSpiel77().setPrice(getDefaultPriceForExtraGame(GameConfigType.S77_LOTTO));
             TicketSingletonWrapper.getInstance().getLottoTicket().setSuper6(new Super6(TicketSingletonWrapper.getInstance().getLottoTicket().getRandomTicketNumber().getNumber()));
             TicketSingletonWrapper.getInstance().getLottoTicket().getSuper6().setActivated(getDefaultSettingForExtraGame(GameConfigType.S6_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getSuper6().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S6_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getSuper6().setPrice(getDefaultPriceForExtraGame(GameConfigType.S6_LOTTO));
             TicketSingletonWrapper.getInstance().getLottoTicket().setGluecksSpirale(new GluecksSpirale(TicketSingletonWrapper.getInstance().getLottoTicket().getRandomTicketNumber().getNumber()));
             TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setActivated(getDefaultSettingForExtraGame(GameConfigType.GS_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.GS_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setPrice(getDefaultPriceForExtraGame(GameConfigType.GS_LOTTO));
             TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setExtraActivated(getDefaultSettingForExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setExtraPrice(getDefaultPrizeFroExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getGluecksSpirale().setExtraPrice(getDefaultPriceForExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
             TicketSingletonWrapper.getInstance().getLottoTicket().setGenau(new Genau());
             TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setActivated(getDefaultSettingForExtraGame(GameConfigType.GENAU_LOTTO));
-            TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.GENAU_LOTTO));
+            TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setPrice(getDefaultPriceForExtraGame(GameConfigType.GENAU_LOTTO));
             TicketSingletonWrapper.getInstance().getLottoTicket().getGenau().setPlz(getInitGenauZip());
             TicketSingletonWrapper.getInstance().getLottoTicket().setBasketIndex("");
             // "-1" is the same template number loadTicketFromChiptip uses when a template has
@@ -332,19 +331,19 @@ public class LottoTicketInteractor extends TicketInteractorImpl {
         if (tipstring != null) {
             HashMap<String, String> templateTipstring = parser.parse(tipstring);
             LottoTicket loadedTicket = new LottoTicket(templateTipstring);
-            loadedTicket.setMaxTips(18);
+            loadedTicket.setMaxTips(Constants.MAX_TIP_FIELDS);
             loadedTicket.setRandomDistricts(iRandomDistricts);
             loadedTicket.setNextPayInEndDate(getNextParticipationDateFromPreDates(this.getPredates()));
             // Only prices are overwritten with the defaults; activation flags stay as the parsed
             // ticket set them.
-            loadedTicket.getSuper6().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S6_LOTTO));
-            loadedTicket.getSpiel77().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.S77_LOTTO));
+            loadedTicket.getSuper6().setPrice(getDefaultPriceForExtraGame(GameConfigType.S6_LOTTO));
+            loadedTicket.getSpiel77().setPrice(getDefaultPriceForExtraGame(GameConfigType.S77_LOTTO));
             if (loadedTicket.getGluecksSpirale() != null) {
-                loadedTicket.getGluecksSpirale().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.GS_LOTTO));
-                loadedTicket.getGluecksSpirale().setExtraPrice(getDefaultPrizeFroExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
+                loadedTicket.getGluecksSpirale().setPrice(getDefaultPriceForExtraGame(GameConfigType.GS_LOTTO));
+                loadedTicket.getGluecksSpirale().setExtraPrice(getDefaultPriceForExtraGame(GameConfigType.SIEGERCHANCE_LOTTO));
             }
             if (loadedTicket.getGenau() != null) {
-                loadedTicket.getGenau().setPrice(getDefaultPrizeFroExtraGame(GameConfigType.GENAU_LOTTO));
+                loadedTicket.getGenau().setPrice(getDefaultPriceForExtraGame(GameConfigType.GENAU_LOTTO));
             }
             loadedTicket.setTemplateNo(pChiptipObject.getTemplateNo() != null ? pChiptipObject.getTemplateNo().toString() : "-1");
             // A result handler must be set before this runs. The UI tip fields are cleared before
