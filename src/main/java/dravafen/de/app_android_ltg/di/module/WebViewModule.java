@@ -14,6 +14,7 @@ import java.util.Map;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.mvp.interactor.BiometricInteractor;
 import dravafen.de.app_android_ltg.mvp.interactor.WebViewInteractor;
 import dravafen.de.app_android_ltg.mvp.interactor.impl.BiometricInteractorImpl;
@@ -107,11 +108,11 @@ public class WebViewModule {
     @Provides
     Map<String,String> provideLinkMapping(){
         Map<String,String> linkmapping = new HashMap<>();
-        linkmapping.put("lotto6aus49/normalschein","dravafen.de.app_android_ltg.activities.LottoTicketActivity");
-        linkmapping.put("eurojackpot/normalschein","dravafen.de.app_android_ltg.activities.EurojackpotTicketActivity");
-        linkmapping.put("service/gewinnpruefung","dravafen.de.app_android_ltg.activities.WinCheckerStartActivity");
-        linkmapping.put("verkaufsstellen/suche","dravafen.de.app_android_ltg.activities.ShopSearchContainerActivity");
-        linkmapping.put("service/lotto-card","dravafen.de.app_android_ltg.activities.CustomerCardActivity");
+        linkmapping.put(Constants.MAPPING_LOTTO_TICKET,Constants.ACTIVITY_LOTTO_TICKET);
+        linkmapping.put(Constants.MAPPING_EJ_TICKET,Constants.ACTIVITY_EJ_TICKET);
+        linkmapping.put(Constants.MAPPING_WINCHECK,Constants.ACTIVITY_WINCHECK);
+        linkmapping.put(Constants.MAPPING_SHOP_SEARCH,Constants.ACTIVITY_SHOP_SEARCH);
+        linkmapping.put(Constants.MAPPING_CUSTOMER_CARD,Constants.ACTIVITY_CUSTOMER_CARD);
 
         return linkmapping;
     }
@@ -123,47 +124,47 @@ public class WebViewModule {
         //RHS == values
 
         Map<String,String> urlToHash = new HashMap<>();
-        urlToHash.put("mein-lotto/dashboard","r1.1");
-        urlToHash.put("mein-lotto/profil", "r1.1");
-        urlToHash.put("/home", "nothing");
-        urlToHash.put("gluecksspirale/normalschein","l1.3");
-        urlToHash.put("keno/normalschein", "l1.4");
-        urlToHash.put("deutsche-sportlotterie/normalschein", "l1.5");
-        urlToHash.put("genau/normalschein", "l1.6");
-        urlToHash.put("genau/varioschein", "l1.6");
-        urlToHash.put("online-games/", "l1.8");
-        urlToHash.put("toto/13er-wette/normalschein", "l1.7");
-        urlToHash.put("toto/13er-wette/systemschein", "l1.7");
-        urlToHash.put("toto/auswahlwette/normalschein", "l1.7");
-        urlToHash.put("toto/auswahlwette/systemschein", "l1.7");
-        urlToHash.put("rubbellose/", "l1.9");
-        urlToHash.put("virtuelle-sportlotterie/tippen", "l1.10");
-        urlToHash.put("/maxi-schein/spielschein", "l1.11");
-        urlToHash.put("lotto6aus49/gewinnzahlen-quoten", "l2.1");
-        urlToHash.put("eurojackpot/gewinnzahlen-quoten", "l2.2");
-        urlToHash.put("keno/gewinnzahlen-quoten", "l2.4");
-        urlToHash.put("gluecksspirale/gewinnzahlen-quoten", "l2.3");
-        urlToHash.put("genau/gewinnzahlen-quoten", "l2.6");
-        urlToHash.put("deutsche-sportlotterie/gewinnzahlen-quoten", "l2.5");
-        urlToHash.put("toto/auswahlwette/gewinnzahlen-quoten", "l2.7");
-        urlToHash.put("toto/13er-wette/gewinnzahlen-quoten", "l2.7");
-        urlToHash.put("/kontakt", "l5.1");
-        urlToHash.put("/agb", "l6.2");
-        urlToHash.put("/impressum", "l6.4");
-        urlToHash.put("/datenschutz", "l6.3");
-        urlToHash.put("/login", "r1.2");
-        urlToHash.put("/registrierung", "r1.3");
-        urlToHash.put("/warenkorb", "r1.4");
-        urlToHash.put("wettkonto/guthaben-aufladen", "r1.6");
-        urlToHash.put("wettkonto/voucher-liste", "r1.12");
-        urlToHash.put("wettkonto/guthaben-entladen", "r1.7");
-        urlToHash.put("wettkonto/transaktionen", "r1.5");
-        urlToHash.put("spielscheine/gespielte-scheine", "r1.9");
-        urlToHash.put("/registrierung","r1.3");
-        urlToHash.put("/logoutCustomer","nothing");
-        urlToHash.put("spielabgabe","nothing");
-        urlToHash.put("/automaten?gbn=5","l9.1");
-        urlToHash.put("/casinogames?gbn=5","l8.1");
+        urlToHash.put(Constants.MAPPING_DASHBOARD,Constants.MENU_DASHBOARD);
+        urlToHash.put(Constants.MAPPING_PROFILE, Constants.MENU_DASHBOARD);
+        urlToHash.put(Constants.MAPPING_HOME, Constants.MENU_HOME);
+        urlToHash.put(Constants.MAPPING_GS_TICKET,Constants.MENU_GS_TICKET);
+        urlToHash.put(Constants.MAPPING_KENO_TICKET, Constants.MENU_KENO_TICKET);
+        urlToHash.put(Constants.MAPPING_DSL_TICKET, Constants.MENU_DSL_TICKET);
+        urlToHash.put(Constants.MAPPING_GENAU_TICKET, Constants.MENU_GENAU_TICKET);
+        urlToHash.put(Constants.MAPPING_GENAU_VARIO_TICKET, Constants.MENU_GENAU_TICKET);
+        urlToHash.put(Constants.MAPPING_GAMES, Constants.MENU_GAMES);
+        urlToHash.put(Constants.MAPPING_TOTO_13_NORMAL_TICKET, Constants.MENU_TOTO_TICKET);
+        urlToHash.put(Constants.MAPPING_TOTO_13_SYSTEM_TICKET, Constants.MENU_TOTO_TICKET);
+        urlToHash.put(Constants.MAPPING_TOTO_AW_NORMAL_TICKET, Constants.MENU_TOTO_TICKET);
+        urlToHash.put(Constants.MAPPING_TOTO_AW_SYSTEM_TICKET, Constants.MENU_TOTO_TICKET);
+        urlToHash.put(Constants.MAPPING_SCRATCH, Constants.MENU_SCRATCH);
+        urlToHash.put(Constants.MAPPING_VIRTUAL, Constants.MENU_VIRTUAL);
+        urlToHash.put(Constants.MAPPING_MAXISCHEIN, Constants.MENU_MAXISCHEIN);
+        urlToHash.put(Constants.MAPPING_LOTTO_RESULTS, Constants.MENU_LOTTO_RESULTS);
+        urlToHash.put(Constants.MAPPING_EJ_RESULTS, Constants.MENU_EJ_RESULTS);
+        urlToHash.put(Constants.MAPPING_KENO_RESULTS, Constants.MENU_KENO_RESULTS);
+        urlToHash.put(Constants.MAPPING_GS_RESULTS, Constants.MENU_GS_RESULTS);
+        urlToHash.put(Constants.MAPPING_GENAU_RESULTS, Constants.MENU_GENAU_RESULTS);
+        urlToHash.put(Constants.MAPPING_DSL_RESULTS, Constants.MENU_DSL_RESULTS);
+        urlToHash.put(Constants.MAPPING_TOTO_AW_RESULTS, Constants.MENU_TOTO_RESULTS);
+        urlToHash.put(Constants.MAPPING_TOTO_EW_RESULTS, Constants.MENU_TOTO_RESULTS);
+        urlToHash.put(Constants.MAPPING_CONTACT, Constants.MENU_CONTACT);
+        urlToHash.put(Constants.MAPPING_AGB, Constants.MENU_AGB);
+        urlToHash.put(Constants.MAPPING_IMPRINT, Constants.MENU_IMPRINT);
+        urlToHash.put(Constants.MAPPING_PRIVACY, Constants.MENU_PRIVACY);
+        urlToHash.put(Constants.MAPPING_LOGIN, Constants.MENU_LOGIN);
+        urlToHash.put(Constants.MAPPING_REGISTER, Constants.MENU_REGISTER);
+        urlToHash.put(Constants.MAPPING_BASKET, Constants.MENU_BASKET);
+        urlToHash.put(Constants.MAPPING_CHARGE, Constants.MENU_CHARGE);
+        urlToHash.put(Constants.MAPPING_VOUCHER, Constants.MENU_VOUCHER);
+        urlToHash.put(Constants.MAPPING_WITHDRAW, Constants.MENU_WITHDRAW);
+        urlToHash.put(Constants.MAPPING_ACCOUNT, Constants.MENU_ACCOUNT);
+        urlToHash.put(Constants.MAPPING_TICKETS, Constants.MENU_TICKETS);
+        urlToHash.put(Constants.MAPPING_REGISTER,Constants.MENU_REGISTER);
+        urlToHash.put(Constants.MAPPING_LOGOUT,Constants.MENU_LOGOUT);
+        urlToHash.put(Constants.MAPPING_BETORDER,Constants.MENU_BETORDER);
+        urlToHash.put(Constants.MAPPING_OGSGAMES,Constants.MENU_OGSGAMES);
+        urlToHash.put(Constants.MAPPING_CASINO_GAMES,Constants.MENU_CASINO_GAMES);
 
         return urlToHash;
     }
