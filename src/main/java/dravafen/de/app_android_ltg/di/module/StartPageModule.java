@@ -16,6 +16,7 @@ import javax.inject.Named;
 import dravafen.de.app_android_ltg.R;
 import dravafen.de.app_android_ltg.adapter.SlideShowViewPagerAdapter;
 import dravafen.de.app_android_ltg.adapter.TilesRecyclerViewAdapter;
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.data.Tile;
 import dravafen.de.app_android_ltg.data.enums.Linktype;
 import dravafen.de.app_android_ltg.mvp.interactor.RepositoryFCMInteractor;
@@ -49,8 +50,8 @@ public class StartPageModule {
         List<Tile> tiles = new ArrayList<>();
 
         // Each tile carries exactly three links. The first is an INTERNAL results path with a menu
-        // code. The others name a NATIVE activity by its fully qualified class name, so renaming
-        // an activity class needs this string changed too.
+        // code. The others name a NATIVE activity by its fully qualified class name (a Constants
+        // ACTIVITY_ string), so renaming an activity class needs that string changed too.
         tiles.add(new Tile("LOTTO",null,null,
                 R.drawable.logo_6aus49_start,
                 R.drawable.bg_6aus49,
@@ -60,13 +61,13 @@ public class StartPageModule {
                 new Tile.Button(R.drawable.red_button,R.drawable.red_button_tint),
                 new Tile.Counter(R.color.gray_dark,R.color.gray_dark,"--","--","--"),
                 Arrays.asList(
-                        new Tile.Link("/lotto6aus49/gewinnzahlen-quoten/gewinnzahlen?gbn=5", Linktype.INTERNAL, "l2.1"),
-                        new Tile.Link("dravafen.de.app_android_ltg.activities.LottoTicketActivity", Linktype.NATIVE,""),
-                        new Tile.Link("dravafen.de.app_android_ltg.activities.LottoTicketActivity",Linktype.NATIVE,"")
+                        new Tile.Link("/lotto6aus49/gewinnzahlen-quoten/gewinnzahlen?gbn=5", Linktype.INTERNAL, Constants.MENU_LOTTO_RESULTS),
+                        new Tile.Link(Constants.ACTIVITY_LOTTO_TICKET, Linktype.NATIVE,""),
+                        new Tile.Link(Constants.ACTIVITY_LOTTO_TICKET,Linktype.NATIVE,"")
                 )));
-        // The "l2.2" code here matches the value WebViewModule's URL menu mapping gives
-        // "eurojackpot/gewinnzahlen-quoten". The other l2.x codes pair up with their results paths
-        // the same way.
+        // MENU_EJ_RESULTS here is the value WebViewModule's URL menu mapping gives
+        // MAPPING_EJ_RESULTS. The other results menu codes pair up with their results paths the
+        // same way.
         tiles.add(new Tile("EUROJACKPOT",null,null,
                 R.drawable.logo_ej_start,R.drawable.teaser_bg_ej,
                 new Tile.Text("- Mio. €", R.color.eurojackpot_yellow_alternative),
@@ -75,9 +76,9 @@ public class StartPageModule {
                 new Tile.Button(R.drawable.yellow_button,R.drawable.yellow_button_tint),
                 new Tile.Counter(R.color.eurojackpot_yellow_alternative,android.R.color.white,"--","--","--"),
                 Arrays.asList(
-                        new Tile.Link("/eurojackpot/gewinnzahlen-quoten/gewinnzahlen?gbn=5", Linktype.INTERNAL, "l2.2"),
-                        new Tile.Link("dravafen.de.app_android_ltg.activities.EurojackpotTicketActivity", Linktype.NATIVE,""),
-                        new Tile.Link("dravafen.de.app_android_ltg.activities.EurojackpotTicketActivity",Linktype.NATIVE,"")
+                        new Tile.Link("/eurojackpot/gewinnzahlen-quoten/gewinnzahlen?gbn=5", Linktype.INTERNAL, Constants.MENU_EJ_RESULTS),
+                        new Tile.Link(Constants.ACTIVITY_EJ_TICKET, Linktype.NATIVE,""),
+                        new Tile.Link(Constants.ACTIVITY_EJ_TICKET,Linktype.NATIVE,"")
                 )));
         // This tile and the ones after it have no native ticket screen, so link positions two and
         // three are null. Code reading these links must handle null.
@@ -89,7 +90,7 @@ public class StartPageModule {
                 new Tile.Button(R.drawable.yellow_button, R.drawable.yellow_button_tint),
                 new Tile.Counter(android.R.color.white, R.color.lotto_yellow,"--","--","--"),
                 Arrays.asList(
-                        new Tile.Link("/keno/gewinnzahlen-quoten/gewinnzahlen?gbn=5", Linktype.INTERNAL, "l2.4"),
+                        new Tile.Link("/keno/gewinnzahlen-quoten/gewinnzahlen?gbn=5", Linktype.INTERNAL, Constants.MENU_KENO_RESULTS),
                         null,
                         null
                 )));
@@ -101,7 +102,7 @@ public class StartPageModule {
                 new Tile.Button(R.drawable.yellow_button, R.drawable.yellow_button_tint),
                 new Tile.Counter(R.color.lotto_yellow, android.R.color.white,"--","--","--"),
                 Arrays.asList(
-                        new Tile.Link("/gluecksspirale/gewinnzahlen-quoten/gewinnzahlen?gbn=5", Linktype.INTERNAL, "l2.3"),
+                        new Tile.Link("/gluecksspirale/gewinnzahlen-quoten/gewinnzahlen?gbn=5", Linktype.INTERNAL, Constants.MENU_GS_RESULTS),
                         null,
                         null
                 )));
@@ -113,7 +114,7 @@ public class StartPageModule {
                 new Tile.Button(R.drawable.black_button, R.drawable.black_button_tint),
                 new Tile.Counter(R.color.lotto_yellow, android.R.color.white,"--","--","--"),
                 Arrays.asList(
-                        new Tile.Link("/deutsche-sportlotterie/gewinnzahlen-quoten/gewinnzahlen?gbn=5", Linktype.INTERNAL, "l2.5"),
+                        new Tile.Link("/deutsche-sportlotterie/gewinnzahlen-quoten/gewinnzahlen?gbn=5", Linktype.INTERNAL, Constants.MENU_DSL_RESULTS),
                         null,
                         null
                 )));
@@ -125,12 +126,12 @@ public class StartPageModule {
                 new Tile.Button(R.color.genau_orange, android.R.color.white),
                 new Tile.Counter(android.R.color.white, R.color.genau_orange,"--","--","--"),
                 Arrays.asList(
-                        new Tile.Link("/genau/gewinnzahlen-quoten?gbn=5", Linktype.INTERNAL, "l2.6"),
+                        new Tile.Link("/genau/gewinnzahlen-quoten?gbn=5", Linktype.INTERNAL, Constants.MENU_GENAU_RESULTS),
                         null,
                         null
                 )));
-        // Both TOTO tiles share "l2.7" and image_toto, just as both TOTO results paths map to
-        // "l2.7" in the URL menu mapping.
+        // Both TOTO tiles share MENU_TOTO_RESULTS and image_toto, just as both TOTO results paths
+        // map to MENU_TOTO_RESULTS in the URL menu mapping.
         tiles.add(new Tile("TOTOAW", null, null,
                 R.drawable.logo_toto_6aus45_start, R.drawable.image_toto,
                 new Tile.Text("- €", android.R.color.white),
@@ -139,7 +140,7 @@ public class StartPageModule {
                 new Tile.Button(R.drawable.yellow_button,R.drawable.yellow_button_tint),
                 new Tile.Counter(android.R.color.white,R.color.lotto_yellow,"--","--","--"),
                 Arrays.asList(
-                        new Tile.Link("/toto/auswahlwette/gewinnzahlen-quoten/toto-ergebnisse?gbn=5", Linktype.INTERNAL, "l2.7"),
+                        new Tile.Link("/toto/auswahlwette/gewinnzahlen-quoten/toto-ergebnisse?gbn=5", Linktype.INTERNAL, Constants.MENU_TOTO_RESULTS),
                         null,
                         null
                 )));
@@ -151,7 +152,7 @@ public class StartPageModule {
                 new Tile.Button(R.drawable.yellow_button,R.drawable.yellow_button_tint),
                 new Tile.Counter(android.R.color.white,R.color.lotto_yellow,"--","--","--"),
                 Arrays.asList(
-                        new Tile.Link("/toto/13er-wette/gewinnzahlen-quoten/toto-ergebnisse?gbn=5", Linktype.INTERNAL, "l2.7"),
+                        new Tile.Link("/toto/13er-wette/gewinnzahlen-quoten/toto-ergebnisse?gbn=5", Linktype.INTERNAL, Constants.MENU_TOTO_RESULTS),
                         null,
                         null
                 )));
@@ -188,11 +189,11 @@ public class StartPageModule {
     @Provides
     Map<String,String> provideLinkMapping(){
         Map<String,String> linkmapping = new HashMap<>();
-        linkmapping.put("lotto6aus49/normalschein","dravafen.de.app_android_ltg.activities.LottoTicketActivity");
-        linkmapping.put("eurojackpot/normalschein","dravafen.de.app_android_ltg.activities.EurojackpotTicketActivity");
-        linkmapping.put("service/gewinnpruefung","dravafen.de.app_android_ltg.activities.WinCheckerStartActivity");
-        linkmapping.put("verkaufsstellen/suche","dravafen.de.app_android_ltg.activities.ShopSearchContainerActivity");
-        linkmapping.put("service/lotto-card","dravafen.de.app_android_ltg.activities.CustomerCardActivity");
+        linkmapping.put(Constants.MAPPING_LOTTO_TICKET,Constants.ACTIVITY_LOTTO_TICKET);
+        linkmapping.put(Constants.MAPPING_EJ_TICKET,Constants.ACTIVITY_EJ_TICKET);
+        linkmapping.put(Constants.MAPPING_WINCHECK,Constants.ACTIVITY_WINCHECK);
+        linkmapping.put(Constants.MAPPING_SHOP_SEARCH,Constants.ACTIVITY_SHOP_SEARCH);
+        linkmapping.put(Constants.MAPPING_CUSTOMER_CARD,Constants.ACTIVITY_CUSTOMER_CARD);
 
         return linkmapping;
     }
