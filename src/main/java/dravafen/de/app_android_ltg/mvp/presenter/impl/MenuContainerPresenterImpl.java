@@ -104,8 +104,8 @@ public class MenuContainerPresenterImpl implements MenuContainerPresenter
         // Both values go to the encrypted preferences under fixed keys, which must match the keys
         // used when they are read back.
         if(iSharedPrefrences!=null){
-            iSharedPrefrences.writeEncypted("userNameKey", userName);
-            iSharedPrefrences.writeEncypted("pwKey", password);
+            iSharedPrefrences.writeEncypted(WebViewPresenterImpl.USERNAME_KEY, userName);
+            iSharedPrefrences.writeEncypted(WebViewPresenterImpl.PW_KEY, password);
         }
     }
 }

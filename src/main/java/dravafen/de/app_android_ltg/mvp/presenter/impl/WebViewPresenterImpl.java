@@ -18,11 +18,19 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import dravafen.de.app_android_ltg.GlobalApplication;
+import dravafen.de.app_android_ltg.config.Constants;
+import dravafen.de.app_android_ltg.mvp.interactor.AppDataInteractor;
 import dravafen.de.app_android_ltg.mvp.interactor.BiometricInteractor;
 import dravafen.de.app_android_ltg.mvp.interactor.TicketInteractor;
 import dravafen.de.app_android_ltg.mvp.interactor.WebViewInteractor;
 import dravafen.de.app_android_ltg.mvp.presenter.WebViewPresenter;
 import dravafen.de.app_android_ltg.mvp.view.WebViewView;
+import dravafen.de.app_android_ltg.web.urlactions.ShowEurojackpotTicketAction;
+import dravafen.de.app_android_ltg.web.urlactions.ShowFaxAction;
+import dravafen.de.app_android_ltg.web.urlactions.ShowInBrowserAction;
+import dravafen.de.app_android_ltg.web.urlactions.ShowLottoTicketAction;
+import dravafen.de.app_android_ltg.web.urlactions.ShowMailClientAction;
+import dravafen.de.app_android_ltg.web.urlactions.ShowTelephoneAction;
 import dravafen.de.mmapplogic.backend.MMSharedPrefrences;
 import dravafen.de.mmapplogic.urlactions.URLAction;
 import dravafen.de.mmapplogic.urlactions.URLActionHandler;
@@ -369,8 +377,8 @@ public class WebViewPresenterImpl implements WebViewPresenter, URLActionHandler 
                 try {
                     // Empty when there are no app preferences. The token is put into the query as
                     // is. Example: a token "abc" gives "...adtype=2&adid=abc".
-                    String lAdid = (iAppPreferences != null) ? iAppPreferences.read("fcmTokenKey") : "";
-                    String lBasketUrlPath = "/controller/InfoController/storeAppData?loc=de&gbn=5&jdn=5&adtype=[1]&adid=[2]";
+                    String lAdid = (iAppPreferences != null) ? iAppPreferences.read(AppDataInteractor.FCM_TOKEN_KEY) : "";
+                    String lBasketUrlPath = Constants.VERIFY_BASKET_URL;
                     lBasketUrlPath = lBasketUrlPath.replace("[1]", "2").replace("[2]", lAdid);
                     URL rep = new URL("https://www.lottery-shop.example" + lBasketUrlPath);
                     log.error("Validate Basket with URL: " + rep);
@@ -451,7 +459,7 @@ public class WebViewPresenterImpl implements WebViewPresenter, URLActionHandler 
     public void onURLAction(String pAction, String pUrl) {
         if (iView != null && iInteractor != null) {
             try {
-                if (pAction.equals("actionShowLottoTicket")) {
+                if (pAction.equals(ShowLottoTicketAction.ACTION_LOTTO_TICKET)) {
                     // Takes the text after the first "gbn=5&", up to any second one. Example:
                     // "...?gbn=5&tip=1" gives "tip=1". Without the delimiter, index 1 throws, and
                     // the catch below reports it.
@@ -459,18 +467,18 @@ public class WebViewPresenterImpl implements WebViewPresenter, URLActionHandler 
                     iInteractor.saveLottoTicketToCache(lTicketString);
                     iView.onBasketSelectLottoTicket();
                 }
-                else if (pAction.equals("actionShowEjTicket")) {
+                else if (pAction.equals(ShowEurojackpotTicketAction.ACTION_EJ_TICKET)) {
                     String lTicketString = pUrl.split(TIPSTRING_DELIMTER)[1];
                     iInteractor.saveEurojackpotTicketToCache(lTicketString);
                     iView.onBasketSelectEurojackpotTicket(false);
                 }
-                else if (pAction.equals("actionShowMailClient")) {
+                else if (pAction.equals(ShowMailClientAction.ACTION_MAIL_CLIENT)) {
                     iView.onShowMailClient(pUrl);
                 }
-                else if (pAction.equals("actionShowTelClient")) {
+                else if (pAction.equals(ShowTelephoneAction.ACTION_TEL_CLIENT)) {
                     iView.onShowTelephone(pUrl);
                 }
-                else if (pAction.equals("actionBrowser") || pAction.equals("actionShowFaxClient")) {
+                else if (pAction.equals(ShowInBrowserAction.ACTION_BROWSER) || pAction.equals(ShowFaxAction.ACTION_FAX_CLIENT)) {
                     iView.onShowInBrowser(pUrl);
                 }
             } catch (Exception pException) {
