@@ -132,7 +132,7 @@ public class WebViewPresenterImpl implements WebViewPresenter, URLActionHandler 
 
             // True means the mapped native screen is opened. It turns false when the URL contains
             // any iIgnoreMappings fragment, and every later entry is then skipped too.
-            boolean lDontLoadFromMapping = true;
+            boolean lLoadFromMapping = true;
             List<String> lIgnoreMappingList = Arrays.asList(iIgnoreMappings);
 
             // Keys match as substrings. If several keys occur in the URL, map iteration order
@@ -141,11 +141,11 @@ public class WebViewPresenterImpl implements WebViewPresenter, URLActionHandler 
                 if (pUrl.contains(lEntry.getKey())) {
                     for (String lIgnoreString : lIgnoreMappingList) {
                         if (pUrl.contains(lIgnoreString)) {
-                            lDontLoadFromMapping = false;
+                            lLoadFromMapping = false;
                             break;
                         }
                     }
-                    if (lDontLoadFromMapping) {
+                    if (lLoadFromMapping) {
                         try {
                             Class<?> lForwardToClass = Class.forName(lEntry.getValue());
                             if (iView != null) {
@@ -245,19 +245,19 @@ public class WebViewPresenterImpl implements WebViewPresenter, URLActionHandler 
     public void viewDidUpdateAuthenticated(String pCustomerAuthenticated) {
         if (iInteractor != null) {
 
-            boolean lShowBioMetricWarning = false;
+            boolean lAuthenticated = false;
             // pCustomerAuthenticated must not be null. Only the exact string "true" counts, and
             // any other value saves false below.
             if (pCustomerAuthenticated.equals("true")) {
-                lShowBioMetricWarning = true;
+                lAuthenticated = true;
                 saveTimestamp();
             }
 
             // Read the previous state before saveAuthenticated below. The just-logged-in branch
             // runs only on a change from not authenticated to "true". Saving first would hide that
             // change.
-            boolean lDoIUpdate = iInteractor.getCustomer().isAuthenticated();
-            if (lShowBioMetricWarning && !lDoIUpdate) {
+            boolean lWasAuthenticated = iInteractor.getCustomer().isAuthenticated();
+            if (lAuthenticated && !lWasAuthenticated) {
                 if (iView != null) {
                     iView.onUserJustLoggedIn();
                 }
@@ -278,7 +278,7 @@ public class WebViewPresenterImpl implements WebViewPresenter, URLActionHandler 
                 }
             }
 
-            iInteractor.saveAuthenticated(lShowBioMetricWarning);
+            iInteractor.saveAuthenticated(lAuthenticated);
             updateCustomerToView();
         }
     }
