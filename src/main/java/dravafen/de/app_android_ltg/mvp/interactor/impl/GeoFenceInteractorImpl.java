@@ -53,7 +53,7 @@ public class GeoFenceInteractorImpl implements GeoFenceInteractor, RemoteDataHan
     }
 
     @Override
-    public void checkLocation(boolean forWardBet, Context context) {
+    public void checkLocation(boolean aIgnoreTimeout, Context context) {
         // Connectivity is checked before onStartLoading, so NO_INTERNET is reported without a
         // loading state ever starting.
         if (!isNetworkAvailable(context)) {
