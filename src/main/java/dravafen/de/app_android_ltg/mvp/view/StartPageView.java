@@ -8,11 +8,11 @@ import dravafen.de.mmapplogic.view.DataView;
 
 public interface StartPageView extends DataView {
 
-    public void onReceivedData(List<Tile> tiles, List<Slide> slides, boolean isCache);
+    public void onReceivedData(List<Tile> aTiles, List<Slide> aSlides, boolean aShowEj2022Ticket);
     /**
-     * isCache has the same meaning as the flag passed to onReceivedData.
+     * aShowEj2022Ticket has the same meaning as the flag passed to onReceivedData.
      */
-    public void onNoData(boolean isCache);
-    public void onTileButtonClicked(Tile aTile, int aButtonIndex);
+    public void onNoData(boolean aShowEj2022Ticket);
+    public void onTileButtonClicked(Tile aTile, int aButtonViewId);
     public void onSlideClicked(Slide aSlide);
 }
