@@ -44,7 +44,7 @@ public class LiteDisclaimerActivity extends MenuContainerActivity {
 
     @Optional
     @OnClick(R.id.goto_full_button)
-    public void onPlayedTicketsClick(View iGotoFullButton) {
+    public void onGotoFullButtonClick(View aView) {
         Intent browserIntent = new Intent(android.content.Intent.ACTION_VIEW);
         browserIntent.setData(Uri.parse("https://www.lottery-provider.example/service/app?gbn=5&etcc_cmp=Example_Lite-App_&etcc_med=Link_Vollversion&etcc_par=Lite_App&utm_source=Lite_App&utm_medium=Link_Vollversion&utm_campaign=Example_Lite-App"));
         startActivity(browserIntent);

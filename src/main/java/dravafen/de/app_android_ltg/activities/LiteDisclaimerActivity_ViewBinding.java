@@ -35,7 +35,7 @@ public class LiteDisclaimerActivity_ViewBinding extends MenuContainerActivity_Vi
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clicked) {
-          target.onPlayedTicketsClick(clicked);
+          target.onGotoFullButtonClick(clicked);
         }
       });
     }
