@@ -398,12 +398,12 @@ public class LoadingScreenActivity extends GeoFenceActivity implements DataView,
                     for (Map.Entry<String, String> tEntry : iLinkMapping.entrySet()) {
                         if (tTargetUrl.contains(tEntry.getKey())) {
                             //link is mapped, open the mapped activity
-                            Class iIntentClazz;
+                            Class tIntentClazz;
                             // If the mapped class cannot be loaded or started, the loop goes on to
                             // further matches and then falls back to the web view.
                             try {
-                                iIntentClazz = Class.forName(tEntry.getValue());
-                                startActivity(new Intent(LoadingScreenActivity.this, iIntentClazz));
+                                tIntentClazz = Class.forName(tEntry.getValue());
+                                startActivity(new Intent(LoadingScreenActivity.this, tIntentClazz));
                                 iCurrentPageKey = null;
                                 return;
                             } catch (Exception e) {

@@ -1018,8 +1018,8 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
                         if (tURL.contains(entry.getKey())) { //The iLinkMapping is on BeforeLoading, so it may be some links before loading
                             try {
                                 Class<?> lClass = Class.forName(entry.getValue());
-                                Intent iIntent = new Intent(this, lClass);
-                                startActivity(iIntent);
+                                Intent lIntent = new Intent(this, lClass);
+                                startActivity(lIntent);
 
                                 return;
 
@@ -1037,8 +1037,8 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
 
                 } else if (URLUtil.isValidUrl(lCurrentKey)) {
                     //Open it externally
-                    Intent iIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(lCurrentKey));
-                    startActivity(iIntent);
+                    Intent lIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(lCurrentKey));
+                    startActivity(lIntent);
                 } else {
                     final Intent anIntent = new Intent(this, StartPageActivity.class);
                     anIntent.putExtra("haveToShowDebitErrorKey", iHaveToShowDebitError);

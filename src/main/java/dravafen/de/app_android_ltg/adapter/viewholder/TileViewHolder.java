@@ -84,34 +84,34 @@ public class TileViewHolder extends RecyclerView.ViewHolder {
      * returns null for an id it cannot find and nothing below checks for that, so a getter could
      * hand back null.
      */
-    public TileViewHolder(ConstraintLayout iRootView) {
-        super(iRootView);
-        this.iRootView = iRootView;
-        this.iText1 = iRootView.findViewById(R.id.text_1);
-        this.iText2 = iRootView.findViewById(R.id.text_2);
-        this.iText3 = iRootView.findViewById(R.id.text_3);
-        this.iLogoView = iRootView.findViewById(R.id.logo);
-        this.iBackgroundView = iRootView.findViewById(R.id.tile_background);
-        this.iResultsButton = iRootView.findViewById(R.id.results_button);
-        this.iQuicktipButton = iRootView.findViewById(R.id.add_new_button);
-        this.iPlayButton = iRootView.findViewById(R.id.play_button);
-        this.iFillerView = iRootView.findViewById(R.id.filler_view);
-        this.iPlayFillerView = iRootView.findViewById(R.id.play_filler_view);
+    public TileViewHolder(ConstraintLayout aRootView) {
+        super(aRootView);
+        this.iRootView = aRootView;
+        this.iText1 = aRootView.findViewById(R.id.text_1);
+        this.iText2 = aRootView.findViewById(R.id.text_2);
+        this.iText3 = aRootView.findViewById(R.id.text_3);
+        this.iLogoView = aRootView.findViewById(R.id.logo);
+        this.iBackgroundView = aRootView.findViewById(R.id.tile_background);
+        this.iResultsButton = aRootView.findViewById(R.id.results_button);
+        this.iQuicktipButton = aRootView.findViewById(R.id.add_new_button);
+        this.iPlayButton = aRootView.findViewById(R.id.play_button);
+        this.iFillerView = aRootView.findViewById(R.id.filler_view);
+        this.iPlayFillerView = aRootView.findViewById(R.id.play_filler_view);
         // Add texts to counter TextView list
-        this.iCounterTextViews.add((TextView) iRootView.findViewById(R.id.pay_in_header));
+        this.iCounterTextViews.add((TextView) aRootView.findViewById(R.id.pay_in_header));
         // The header comes first, then the units in days, hours, minutes order; code reading this
         // list by position depends on that order.
-        this.iCounterTextViews.add((TextView) iRootView.findViewById(R.id.pay_in_days_unit));
-        this.iCounterTextViews.add((TextView) iRootView.findViewById(R.id.pay_in_hours_unit));
-        this.iCounterTextViews.add((TextView) iRootView.findViewById(R.id.pay_in_minutes_unit));
+        this.iCounterTextViews.add((TextView) aRootView.findViewById(R.id.pay_in_days_unit));
+        this.iCounterTextViews.add((TextView) aRootView.findViewById(R.id.pay_in_hours_unit));
+        this.iCounterTextViews.add((TextView) aRootView.findViewById(R.id.pay_in_minutes_unit));
         // Add numbers to counter TextViews list
-        this.iCounterNumberViews.add((TextView) iRootView.findViewById(R.id.pay_in_days));
-        this.iCounterNumberViews.add((TextView) iRootView.findViewById(R.id.pay_in_hours));
-        this.iCounterNumberViews.add((TextView) iRootView.findViewById(R.id.pay_in_minutes));
+        this.iCounterNumberViews.add((TextView) aRootView.findViewById(R.id.pay_in_days));
+        this.iCounterNumberViews.add((TextView) aRootView.findViewById(R.id.pay_in_hours));
+        this.iCounterNumberViews.add((TextView) aRootView.findViewById(R.id.pay_in_minutes));
         // The two dividers sit in the number list after days, hours and minutes, so anything
         // applied to every number view reaches them too.
-        this.iCounterNumberViews.add((TextView) iRootView.findViewById(R.id.pay_in_divider_1));
-        this.iCounterNumberViews.add((TextView) iRootView.findViewById(R.id.pay_in_divider_2));
+        this.iCounterNumberViews.add((TextView) aRootView.findViewById(R.id.pay_in_divider_1));
+        this.iCounterNumberViews.add((TextView) aRootView.findViewById(R.id.pay_in_divider_2));
     }
 
     /**
