@@ -31,6 +31,7 @@ import javax.inject.Named;
 
 import dravafen.de.app_android_ltg.GlobalApplication;
 import dravafen.de.app_android_ltg.R;
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.data.VersionNotification;
 import dravafen.de.app_android_ltg.data.enums.LocationCheckResult;
 import dravafen.de.app_android_ltg.mvp.presenter.DataFCMPresenter;
@@ -170,7 +171,7 @@ public class LoadingScreenActivity extends GeoFenceActivity implements DataView,
         // then opens the home path.
         if (iCurrentPageKey == null && !loggingIn) {
             log.error("JA");
-            iCurrentPageKey = "/home";
+            iCurrentPageKey = Constants.MAPPING_HOME;
         }
     }
 
@@ -230,7 +231,7 @@ public class LoadingScreenActivity extends GeoFenceActivity implements DataView,
      */
     private void trackAppStart() {
         if (iTracker != null) {
-            iTracker.trackScreenView("[Android App Lite] App-Start");
+            iTracker.trackScreenView(Constants.TRACK_APP_START);
         }
     }
 
@@ -239,7 +240,7 @@ public class LoadingScreenActivity extends GeoFenceActivity implements DataView,
      */
     private void trackOpenPun(String anURL) {
         if (iTracker != null) {
-            iTracker.trackUserDefined("[Android App Lite] PushNotification", "Tap", "URL: " + anURL, null);
+            iTracker.trackUserDefined(Constants.TRACKER_OPEN_PUN, Constants.TRACK_TAP, "URL: " + anURL, null);
 
             log.debug("ETracker: Called trackUserDefined with Category: [Android App Lite] PushNotification, Action: Tap and Object: URL: " + anURL);
         }
@@ -413,7 +414,7 @@ public class LoadingScreenActivity extends GeoFenceActivity implements DataView,
                         }
                     }
                     Intent tIntent = new Intent(this, WebViewActivity.class);
-                    tIntent.putExtra("targetPageKey", tTargetUrl);
+                    tIntent.putExtra(WebViewActivity.TARGET_PAGE_KEY, tTargetUrl);
                     startActivity(tIntent);
                 } else {
                     // Non-path keys that are valid URLs go to an external viewer. Anything else
@@ -510,7 +511,7 @@ public class LoadingScreenActivity extends GeoFenceActivity implements DataView,
 
         private void login() {
             Intent tIntent = new Intent(LoadingScreenActivity.this, WebViewActivity.class);
-            tIntent.putExtra("intentLoggingIn", true);
+            tIntent.putExtra(WebViewActivity.INTENT_LOGGING_IN, true);
             tIntent.putExtra("pagekey", this.iCurrentPageKey);
             // With NO_HISTORY, the web view is not kept on the back stack once the user leaves it.
             tIntent.setFlags(tIntent.getFlags() | Intent.FLAG_ACTIVITY_NO_HISTORY);

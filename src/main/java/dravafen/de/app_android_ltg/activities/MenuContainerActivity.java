@@ -51,6 +51,7 @@ import javax.inject.Named;
 import dravafen.de.app_android_ltg.R;
 import dravafen.de.app_android_ltg.adapter.ExpandableMenuAdapter;
 import dravafen.de.app_android_ltg.adapter.interfaces.MenuItemClickHandler;
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.data.MenuConfig;
 import dravafen.de.app_android_ltg.data.MenuItem;
 import dravafen.de.app_android_ltg.mvp.backend.ApplicationFCMCacheWorker;
@@ -377,7 +378,7 @@ public class MenuContainerActivity extends AppCompatActivity implements
         // A parent containing "hasNoChildren" is replaced by an empty string, so a top-level
         // "Item" is tracked as " Item" with a leading space, and "Item" under "Group" as "Group
         // Item".
-        trackEvent("[Android App Lite] Menu", "Tap", (parent.contains("hasNoChildren") ? "" : parent) + " " + item.getTitle());
+        trackEvent(Constants.TRACK_MENU, Constants.TRACK_TAP, (parent.contains("hasNoChildren") ? "" : parent) + " " + item.getTitle());
         if (iDrawerLayout != null) {
             iDrawerLayout.closeDrawers();
         }
@@ -413,7 +414,7 @@ public class MenuContainerActivity extends AppCompatActivity implements
              */
 
             // If it is a login link and the customer is logged in (has a customersession), the login is started again
-            if (item.getLink().contains("/login")) {
+            if (item.getLink().contains(Constants.MAPPING_LOGIN)) {
                 String tCustomerSession = iPresenter.getCustomer().getCustomerSession();
                 if(tCustomerSession != null && !tCustomerSession.equals("")) {
                     login();
@@ -441,8 +442,8 @@ public class MenuContainerActivity extends AppCompatActivity implements
                 @Override
                 public void run() {
                     String link = "https://www.lottery-shop.example" + item.getLink();
-                    tIntent.putExtra("menuIdKey", item.getId());
-                    tIntent.putExtra("targetPageKey", link);
+                    tIntent.putExtra(WebViewActivity.MENU_ID_KEY, item.getId());
+                    tIntent.putExtra(WebViewActivity.TARGET_PAGE_KEY, link);
                     tIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(tIntent);
                 }
@@ -592,7 +593,7 @@ public class MenuContainerActivity extends AppCompatActivity implements
         // stays on the back stack.
         this.iPresenter.resetTimeStamp();
         Intent tIntent = new Intent(this, WebViewActivity.class);
-        tIntent.putExtra("targetPageKey", "https://www.lottery-shop.example/controller/AuthenticationController/logoutCustomer?gbn=5" );
+        tIntent.putExtra(WebViewActivity.TARGET_PAGE_KEY, "https://www.lottery-shop.example" + Constants.LINK_LOGOUT );
         startActivity(tIntent);
     }
 

@@ -36,6 +36,7 @@ import dravafen.de.app_android_ltg.GlobalApplication;
 import dravafen.de.app_android_ltg.R;
 import dravafen.de.app_android_ltg.adapter.SlideShowViewPagerAdapter;
 import dravafen.de.app_android_ltg.adapter.TilesRecyclerViewAdapter;
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.data.Slide;
 import dravafen.de.app_android_ltg.data.Tile;
 import dravafen.de.app_android_ltg.data.enums.Linktype;
@@ -165,18 +166,18 @@ public class StartPageActivity extends MenuContainerActivity implements StartPag
         }
 
         if ( getIntent() != null && getIntent().getExtras() != null ) {
-            if ( getIntent().getExtras().containsKey( "haveToShowDebitErrorKey" ) ) {
-                boolean haveToShowDebitError = getIntent().getBooleanExtra( "haveToShowDebitErrorKey", false );
+            if ( getIntent().getExtras().containsKey( HAVE_TO_SHOW_DEBIT_ERROR_KEY ) ) {
+                boolean haveToShowDebitError = getIntent().getBooleanExtra( HAVE_TO_SHOW_DEBIT_ERROR_KEY, false );
                 // The extra is removed once read, so the debit error shows only once and not again
                 // on a later onStart of this same intent.
-                getIntent().removeExtra( "haveToShowDebitErrorKey" );
+                getIntent().removeExtra( HAVE_TO_SHOW_DEBIT_ERROR_KEY );
                 if ( haveToShowDebitError ) {
                     showDebitError();
                 }
             }
         }
 
-        trackView( "[Android App Lite] Startseite" );
+        trackView( Constants.TRACK_HOME );
     }
 
     @Override
@@ -385,17 +386,17 @@ public class StartPageActivity extends MenuContainerActivity implements StartPag
             // least as many links as the button index used.
             Tile.Link link = aTile.getLinks().get( 0 );
             fireLink( link );
-            trackEvent("[Android App Lite] Startseite", "Tap", aTile.getType().toString() + " Gewinnzahlen");
+            trackEvent(Constants.TRACK_HOME, Constants.TRACK_TAP, aTile.getType().toString() + " Gewinnzahlen");
         }
         else if ( aButtonViewId == R.id.add_new_button ) {
             Tile.Link link = aTile.getLinks().get( 1 );
             fireQuicktip( link );
-            trackEvent("[Android App Lite] Startseite", "Tap", aTile.getType().toString() + " Quicktipp");
+            trackEvent(Constants.TRACK_HOME, Constants.TRACK_TAP, aTile.getType().toString() + " Quicktipp");
         }
         else if ( aButtonViewId == R.id.play_button ) {
             Tile.Link link = aTile.getLinks().get( 2 );
             fireLink( link );
-            trackEvent("[Android App Lite] Startseite", "Tap", aTile.getType().toString() + " Spielen");
+            trackEvent(Constants.TRACK_HOME, Constants.TRACK_TAP, aTile.getType().toString() + " Spielen");
         }
     }
 
@@ -455,8 +456,8 @@ public class StartPageActivity extends MenuContainerActivity implements StartPag
             String url = "https://www.lottery-shop.example" + aLink.url;
 
             Intent intent = new Intent( this, WebViewActivity.class );
-            intent.putExtra( "menuIdKey", aLink.menuId );
-            intent.putExtra( "targetPageKey", url );
+            intent.putExtra( WebViewActivity.MENU_ID_KEY, aLink.menuId );
+            intent.putExtra( WebViewActivity.TARGET_PAGE_KEY, url );
             startActivity( intent );
         }
         else if ( aLink.type == Linktype.EXTERNAL ) {
@@ -487,8 +488,8 @@ public class StartPageActivity extends MenuContainerActivity implements StartPag
             String url = "https://www.lottery-shop.example" + aLink.url;
 
             Intent intent = new Intent( this, WebViewActivity.class );
-            intent.putExtra( "menuIdKey", aLink.menuId );
-            intent.putExtra( "targetPageKey", url );
+            intent.putExtra( WebViewActivity.MENU_ID_KEY, aLink.menuId );
+            intent.putExtra( WebViewActivity.TARGET_PAGE_KEY, url );
             startActivity( intent );
         }
         else if ( aLink.type == Linktype.EXTERNAL ) {
@@ -577,7 +578,7 @@ public class StartPageActivity extends MenuContainerActivity implements StartPag
             return;
         }
 
-        trackEvent("[Android App Lite] Startseite", "Tap", "Slider " + aLink);
+        trackEvent(Constants.TRACK_HOME, Constants.TRACK_TAP, "Slider " + aLink);
 
         // Check for native links:
 
@@ -610,7 +611,7 @@ public class StartPageActivity extends MenuContainerActivity implements StartPag
             // external viewer, and everything else is ignored.
             if ( URLUtil.isValidUrl( aLink ) ) {
                 Intent intent = new Intent( this, WebViewActivity.class );
-                intent.putExtra( "targetPageKey", aLink );
+                intent.putExtra( WebViewActivity.TARGET_PAGE_KEY, aLink );
                 startActivity( intent );
             }
         }
@@ -628,7 +629,7 @@ public class StartPageActivity extends MenuContainerActivity implements StartPag
         super.goToBetPayInBetAccount();
 
         Intent intent = new Intent( this, WebViewActivity.class );
-        intent.putExtra( "targetPageKey", "https://www.lottery-shop.example/mein-lotto/wettkonto/guthaben-aufladen?gbn=5" );
+        intent.putExtra( WebViewActivity.TARGET_PAGE_KEY, "https://www.lottery-shop.example" + Constants.LINK_PAYIN_BETACCOUNT );
         startActivity( intent );
     }
 

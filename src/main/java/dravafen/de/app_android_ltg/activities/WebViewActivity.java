@@ -41,6 +41,7 @@ import javax.inject.Named;
 
 import dravafen.de.app_android_ltg.GlobalApplication;
 import dravafen.de.app_android_ltg.R;
+import dravafen.de.app_android_ltg.config.Constants;
 import dravafen.de.app_android_ltg.mvp.presenter.WebViewPresenter;
 import dravafen.de.app_android_ltg.mvp.view.WebViewView;
 import dravafen.de.mmbusinesslogic.model.lottery.customer.Customer;
@@ -171,9 +172,9 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
                     }
 
                     //login wurde durch den Benutzer geclickt
-                    if (url.contains("/login")) {
+                    if (url.contains(Constants.MAPPING_LOGIN)) {
                         //Wir machen die URL sicherheitshalber drinn, damit wir immer sehen welche URL denn bei Login benutzt wird.
-                        if (!url.contains("sofort.com") && !url.contains("/AuthenticationController/login") && !url.contains("/AuthenticationController/menuLogin")) {
+                        if (!url.contains("sofort.com") && !url.contains(Constants.LINK_LOGIN) && !url.contains(Constants.LINK_MENU_LOGIN)) {
                             //Wenn /login im Weblink vorkommt, also ein GET ausgefuehrt wird, dann loginen wir uns ein
                             log.error("shouldOverrideUrl wants to show login" + url);
                             return iPresenter.viewDidRequestLoginForm();
@@ -208,7 +209,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
                         // JSONObject.quote turns a value into a JS string literal, e.g. a"b
                         // becomes "a\"b", so quotes in the value cannot end the call.
                         // Only the shop's own login page gets the stored login.
-                        if (url.contains("/login") && isShopPage(url)) {
+                        if (url.contains(Constants.MAPPING_LOGIN) && isShopPage(url)) {
 
                             if (iPresenter.hasOnlyUserEmail()) { //Nur User
 
@@ -275,7 +276,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
                         // The home page is not shown in the WebView. After 1000 ms the native
                         // start page opens, and the full screen loading view stays visible until
                         // then.
-                        if (url.contains("/home")) {
+                        if (url.contains(Constants.MAPPING_HOME)) {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -323,7 +324,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
                     // flag. This version check keeps this overload from acting there as well.
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
 
-                        if ((url.contains("/AuthenticationController/menuLogin") || url.contains("/AuthenticationController/login"))) {
+                        if ((url.contains(Constants.LINK_MENU_LOGIN) || url.contains(Constants.LINK_LOGIN))) {
                             log.debug("INTERCEPT " + url);
                             iSaveUser = true;
                         }
@@ -340,7 +341,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
 
                     //MenuLogin wird verwendet, wenn der User im links drueckt. Login wird verwendet, wenn man den Button drueckt
                     String url = webResourceRequest.getUrl().toString();
-                    if ((url.contains("/AuthenticationController/menuLogin") || url.contains("/AuthenticationController/login"))) {
+                    if ((url.contains(Constants.LINK_MENU_LOGIN) || url.contains(Constants.LINK_LOGIN))) {
                         log.debug("INTERCEPT 21 " + url);
                         iSaveUser = true;
                     }
@@ -431,7 +432,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
 
                     tPostUrl = "ctoken=" + URLEncoder.encode(tPostUrl, "ISO-8859-1") + "&permlogin=app";
 
-                    iWebView.postUrl("https://www.lottery-shop.example/controller/AuthenticationController/loginToken?gbn=5", tPostUrl.getBytes());
+                    iWebView.postUrl("https://www.lottery-shop.example" + Constants.LINK_LOGIN_BY_TOKEN, tPostUrl.getBytes());
                 }
             } catch (Exception e) {
                 log.error("WebView opened to login, however exception was thrown: " + e.getMessage());
@@ -702,7 +703,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
 
 
                     //If we have a page key to open, thats why presente a dialog, because otherwise it would be closed directly again
-                    if (iWebView.getUrl().contains("/home") || iCurrentPageKey != null || iIsLoggingIn) { //So if the home happend we dont directly open the dialog, it feels off
+                    if (iWebView.getUrl().contains(Constants.MAPPING_HOME) || iCurrentPageKey != null || iIsLoggingIn) { //So if the home happend we dont directly open the dialog, it feels off
                         iHaveToShowDebitError = true;
                     } else {
                         showDebitError();
@@ -771,7 +772,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
     public void onNativeViewRequested(Class activityClass) {
         Intent intent = new Intent(this, activityClass);
         // The pending debit error is passed to the next native screen once and then cleared.
-        intent.putExtra("haveToShowDebitErrorKey", iHaveToShowDebitError);
+        intent.putExtra(HAVE_TO_SHOW_DEBIT_ERROR_KEY, iHaveToShowDebitError);
         iHaveToShowDebitError = false;
         startActivity(intent);
     }
@@ -861,7 +862,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
                     iPresenter.viewDidRateApp(true);
                 }
 
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=dravafen.de.app_android_ltg.lite"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.LINK_APPSTORE));
                 startActivity(intent);
             }
         });
@@ -941,7 +942,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
 
                     log.debug("going back to " + lUrlToGo);
 
-                    if (lUrlToGo.contains("addticketbytipstring")) {
+                    if (lUrlToGo.contains(Constants.MAPPING_ADDTICKET_BASKET)) {
                         log.debug("special url found for goBack: " + lUrlToGo);
                         finish();
 
@@ -980,7 +981,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
             iWebView.loadUrl("https://www.lottery-shop.example/online-games/uebersicht?gbn=5");
         }
         if (iCurrentUrl.contains("rubbellose") && !iCurrentUrl.contains("rubbellose/uebersicht")) {
-            iWebView.loadUrl("https://www.lottery-shop.example/rubbellose/uebersicht?gbn=5");
+            iWebView.loadUrl("https://www.lottery-shop.example" + Constants.LINK_SCRATCH_TICKETS);
         }
     }
 
@@ -995,9 +996,9 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
 
             String lCurrentKey = iCurrentPageKey;
             iCurrentPageKey = null; //Reset Key
-            if (lCurrentKey.equals("/home")) {
+            if (lCurrentKey.equals(Constants.MAPPING_HOME)) {
                 final Intent anIntent = new Intent(this, StartPageActivity.class);
-                anIntent.putExtra("haveToShowDebitErrorKey", iHaveToShowDebitError);
+                anIntent.putExtra(HAVE_TO_SHOW_DEBIT_ERROR_KEY, iHaveToShowDebitError);
                 iHaveToShowDebitError = false;
                 startActivity(anIntent);
 
@@ -1041,7 +1042,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
                     startActivity(lIntent);
                 } else {
                     final Intent anIntent = new Intent(this, StartPageActivity.class);
-                    anIntent.putExtra("haveToShowDebitErrorKey", iHaveToShowDebitError);
+                    anIntent.putExtra(HAVE_TO_SHOW_DEBIT_ERROR_KEY, iHaveToShowDebitError);
                     iHaveToShowDebitError = false;
                     startActivity(anIntent);
                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -1050,7 +1051,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
 
         } else {
             //Wenn wir die HomeURL haben, dann schauen wir ob wir sowiso einloggen muessen
-            if (url.contains("/home")) {
+            if (url.contains(Constants.MAPPING_HOME)) {
                 onNativeViewRequested(StartPageActivity.class);
             } else {
                 if (iFullScreenLoading != null) {
@@ -1076,7 +1077,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
         intent.removeExtra("ticketnumber");
 
         //Request the Result
-        String tUrl = "https://www.lottery-shop.example" + "" + "/controller/WinRequestController/getWinResult?gbn=5";
+        String tUrl = "https://www.lottery-shop.example" + Constants.LINK_ANON_WINREQUEST_RESULT;
 
         String tPostUrl = "";
 
@@ -1111,7 +1112,7 @@ public class WebViewActivity extends MenuContainerActivity implements WebViewVie
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                iWebView.loadUrl("https://www.lottery-shop.example/mein-lotto/wettkonto/guthaben-aufladen?gbn=5");
+                iWebView.loadUrl("https://www.lottery-shop.example" + Constants.LINK_PAYIN_BETACCOUNT);
             }
         });
 
