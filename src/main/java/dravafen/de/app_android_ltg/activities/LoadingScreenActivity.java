@@ -298,7 +298,7 @@ public class LoadingScreenActivity extends GeoFenceActivity implements DataView,
                 // Get the layout inflater
                 LayoutInflater inflater = getLayoutInflater();
                 View tView = inflater.inflate(R.layout.version_notification_text, null);
-                TextView tTextView = (TextView) tView.findViewById(R.id.version_notification_textview);
+                TextView tTextView = tView.findViewById(R.id.version_notification_textview);
                 tTextView.setText(new SpannableString("Diese Version der Muster App ist veraltet.\nBitte aktualisieren Sie die App, um diese im vollen Umfang nutzen zu können. "));
                 builder.setView(tView);
                 // Add action buttons

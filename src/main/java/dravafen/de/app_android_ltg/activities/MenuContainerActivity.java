@@ -493,7 +493,7 @@ public class MenuContainerActivity extends AppCompatActivity implements
                 aText, Snackbar.LENGTH_LONG
         );
         View tSnackBarView = tSnackBar.getView();
-        TextView tSnackBarTextView = (TextView) tSnackBarView.findViewById(R.id.snackbar_text);
+        TextView tSnackBarTextView = tSnackBarView.findViewById(R.id.snackbar_text);
 
         tSnackBar.getView().setBackgroundColor(ContextCompat.getColor(this, aBackgroundColor));
         tSnackBarTextView.setTextColor(ContextCompat.getColor(this,aTextColor));
@@ -508,8 +508,8 @@ public class MenuContainerActivity extends AppCompatActivity implements
         // densityDpi is dots per inch, and the sizes are in dp. For example 480 dpi is 3 times the
         // 160 dpi baseline, so 360 dp is 1080 pixels.
         float tDensity = tConfig.densityDpi;
-        float tHeight = (float)tConfig.screenHeightDp;
-        float tWidth = (float)tConfig.screenWidthDp;
+        float tHeight = tConfig.screenHeightDp;
+        float tWidth = tConfig.screenWidthDp;
 
         log.info("========DEVICE INFO============");
         log.info("Device density: " + tDensity);

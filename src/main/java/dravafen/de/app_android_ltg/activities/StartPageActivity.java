@@ -47,7 +47,7 @@ import org.apache.log4j.Logger;
 
 public class StartPageActivity extends MenuContainerActivity implements StartPageView, ViewPager.OnPageChangeListener {
 
-    private static final org.apache.log4j.Logger log = org.apache.log4j.Logger.getLogger(StartPageActivity.class);
+    private static final Logger log = Logger.getLogger(StartPageActivity.class);
 
     Handler iHandler;
     Timer   iTimer;

@@ -98,20 +98,20 @@ public class TileViewHolder extends RecyclerView.ViewHolder {
         this.iFillerView = aRootView.findViewById(R.id.filler_view);
         this.iPlayFillerView = aRootView.findViewById(R.id.play_filler_view);
         // Add texts to counter TextView list
-        this.iCounterTextViews.add((TextView) aRootView.findViewById(R.id.pay_in_header));
+        this.iCounterTextViews.add(aRootView.findViewById(R.id.pay_in_header));
         // The header comes first, then the units in days, hours, minutes order; code reading this
         // list by position depends on that order.
-        this.iCounterTextViews.add((TextView) aRootView.findViewById(R.id.pay_in_days_unit));
-        this.iCounterTextViews.add((TextView) aRootView.findViewById(R.id.pay_in_hours_unit));
-        this.iCounterTextViews.add((TextView) aRootView.findViewById(R.id.pay_in_minutes_unit));
+        this.iCounterTextViews.add(aRootView.findViewById(R.id.pay_in_days_unit));
+        this.iCounterTextViews.add(aRootView.findViewById(R.id.pay_in_hours_unit));
+        this.iCounterTextViews.add(aRootView.findViewById(R.id.pay_in_minutes_unit));
         // Add numbers to counter TextViews list
-        this.iCounterNumberViews.add((TextView) aRootView.findViewById(R.id.pay_in_days));
-        this.iCounterNumberViews.add((TextView) aRootView.findViewById(R.id.pay_in_hours));
-        this.iCounterNumberViews.add((TextView) aRootView.findViewById(R.id.pay_in_minutes));
+        this.iCounterNumberViews.add(aRootView.findViewById(R.id.pay_in_days));
+        this.iCounterNumberViews.add(aRootView.findViewById(R.id.pay_in_hours));
+        this.iCounterNumberViews.add(aRootView.findViewById(R.id.pay_in_minutes));
         // The two dividers sit in the number list after days, hours and minutes, so anything
         // applied to every number view reaches them too.
-        this.iCounterNumberViews.add((TextView) aRootView.findViewById(R.id.pay_in_divider_1));
-        this.iCounterNumberViews.add((TextView) aRootView.findViewById(R.id.pay_in_divider_2));
+        this.iCounterNumberViews.add(aRootView.findViewById(R.id.pay_in_divider_1));
+        this.iCounterNumberViews.add(aRootView.findViewById(R.id.pay_in_divider_2));
     }
 
     /**
