@@ -12,6 +12,7 @@ import javax.inject.Named;
 
 import dravafen.de.app_android_ltg.GlobalApplication;
 import dravafen.de.app_android_ltg.data.enums.LocationCheckResult;
+import dravafen.de.app_android_ltg.mvp.interactor.AppDataInteractor;
 import dravafen.de.app_android_ltg.mvp.interactor.GeoFenceInteractor;
 import dravafen.de.app_android_ltg.mvp.interactor.GeoFenceResultHandler;
 import dravafen.de.mmapplogic.backend.remote.RemoteDataErrorObject;
@@ -79,7 +80,7 @@ public class GeoFenceInteractorImpl implements GeoFenceInteractor, RemoteDataHan
         params.put("jdn", "5");
         params.put("ip", pDeviceId);
         try {
-            RemoteWorkerRequestObject realRequestObject = new RemoteWorkerRequestObject("https://www.gaming-portal.example", pRemoteLoadingWorker,
+            RemoteWorkerRequestObject realRequestObject = new RemoteWorkerRequestObject(AppDataInteractor.HOST_URL, pRemoteLoadingWorker,
                     params, this, pRepositoryType);
             // The request runs asynchronously, and the result comes back through
             // onRemoteDataLoaded or onRemoteDataNotLoaded on this instance.
