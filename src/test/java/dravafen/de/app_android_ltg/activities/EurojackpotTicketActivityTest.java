@@ -26,7 +26,7 @@ import dravafen.de.mmbusinesslogic.model.lottery.tickets.auxiliary.TipstringPars
 import dravafen.de.mmbusinesslogic.model.lottery.tickets.enums.ExtraGameDay;
 import standin.StandInBackend;
 
-/** The jobs of the Eurojackpot ticket, with the stand-in backend's prices, status, jackpot and EJ2022 config. */
+/** The Eurojackpot ticket screen, with the stand-in backend's prices, status, jackpot and EJ2022 config. */
 @RunWith(RobolectricTestRunner.class)
 public class EurojackpotTicketActivityTest extends TicketActivityTestBase<EurojackpotTicketActivity> {
 

@@ -32,7 +32,7 @@ import dravafen.de.app_android_ltg.data.TicketSingletonWrapper;
 import dravafen.de.mmbusinesslogic.model.lottery.tickets.auxiliary.TipstringParser;
 import dravafen.de.mmbusinesslogic.model.lottery.tickets.enums.Lotto6aus49Day;
 
-/** The jobs of the Lotto ticket, with the stand-in backend's prices, status and jackpot. */
+/** The Lotto ticket screen, with the stand-in backend's prices, status and jackpot. */
 @RunWith(RobolectricTestRunner.class)
 public class LottoTicketActivityTest extends TicketActivityTestBase<LottoTicketActivity> {
 
