@@ -40,8 +40,7 @@ public class GeoFenceInteractorImpl implements GeoFenceInteractor, RemoteDataHan
     public GeoFenceInteractorImpl(Context context) {
         if (context != null) {
             if (context instanceof GlobalApplication) {
-                GlobalApplication application = (GlobalApplication) context;
-                application.getAppComponent().inject(this);
+                ((GlobalApplication) context).getAppComponent().inject(this);
             }
         }
     }

@@ -44,8 +44,7 @@ public class GeoFencePresenterImpl implements GeoFencePresenter, GeoFenceResultH
      */
     public GeoFencePresenterImpl(Context context) {
         if (context != null && context instanceof GlobalApplication) {
-            GlobalApplication app = (GlobalApplication) context;
-            app.getAppComponent().inject(this);
+            ((GlobalApplication) context).getAppComponent().inject(this);
         }
         if (iGeoFenceInteractor != null) {
             iGeoFenceInteractor.setResultHandler(this);

@@ -56,8 +56,7 @@ public class PushSettingsPresenterImpl extends BaseDataPresenter implements Push
     {
         // The context must be the GlobalApplication, otherwise the cast throws. The list below is
         // fixed-size because it comes from Arrays.asList.
-        GlobalApplication app = ((GlobalApplication) context);
-        app.getAppComponent().inject(this);
+        ((GlobalApplication) context).getAppComponent().inject(this);
         if (iInteractor != null) {
             iInteractor.setResultHandler(this);
         }

@@ -84,8 +84,7 @@ public class WebViewPresenterImpl implements WebViewPresenter, URLActionHandler 
      * get this handler.
      */
     public WebViewPresenterImpl(Context context) {
-        GlobalApplication lApplication = (GlobalApplication) context;
-        lApplication.getAppComponent().inject(this);
+        ((GlobalApplication) context).getAppComponent().inject(this);
         for (URLAction lAction : iURLActions) {
             lAction.setURLActionHandler(this);
         }
