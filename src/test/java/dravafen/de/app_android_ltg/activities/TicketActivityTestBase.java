@@ -57,6 +57,12 @@ public abstract class TicketActivityTestBase<T extends TicketActivity> {
         }
     }
 
+    /** Lets the screen's snackbar time out and close, so that it does not hold back the next test's. */
+    @After
+    public void closeTheSnackbar() {
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+    }
+
     /** The stand-in serves the data file with a change (aFrom: a regular expression). */
     static void serve(String aFile, String aFrom, String aTo) {
         StandInBackend.addEndpoint("/app/" + aFile.split("\\.")[0], aFile.endsWith("json") ? "application/json" : "application/xml",
